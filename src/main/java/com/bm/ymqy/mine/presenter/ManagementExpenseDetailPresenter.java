@@ -1,0 +1,74 @@
+package com.bm.ymqy.mine.presenter;
+
+import android.content.Context;
+
+import com.bm.library.data.net.HttpSubscriber;
+import com.bm.library.utils.JsonUtil;
+import com.bm.ymqy.common.utils.DataRepository;
+import com.bm.ymqy.mine.entitys.ManagementExpenseDetailBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Observable;
+import rx.functions.Action0;
+
+/**
+ * @description: 管理费用订单明细
+ */
+
+public class ManagementExpenseDetailPresenter extends ManagementExpenseDetailContract.Presenter {
+
+    private Context        mContext;
+    private DataRepository mRepository;
+
+    public ManagementExpenseDetailPresenter(Context context, DataRepository repository) {
+        this.mContext = context;
+        this.mRepository = repository;
+    }
+
+    @Override
+    public void getManagementExpenseDetailInfo(String renewFeeId) {
+        if (view != null) {
+            view.showProgressDialog();
+        }
+        Map<String, String> dataMap = new HashMap<>();
+        dataMap.put("renewFeeId", renewFeeId);
+
+        Observable<String> observable = mRepository.getDataManager().loadEncipherPostJsonInfo("appoint/mc/selectRenewFeeOrderDetail", dataMap);
+        observable.doOnTerminate(new Action0() {
+            @Override
+            public void call() {
+                if (view != null) {
+                    view.hideProgressDialog();
+                }
+            }
+        });
+        observable.subscribe(new HttpSubscriber<String>() {
+            @Override
+            public void onNext(String result) {
+                if (view != null) {
+                    view.hideProgressDialog();
+                    ManagementExpenseDetailBean mod = JsonUtil.getModel(result, ManagementExpenseDetailBean.class);
+                    view.getManagementExpenseDetailInfoOk(mod);
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                if (view != null) {
+                    view.hideProgressDialog();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.hideProgressDialog();
+                }
+            }
+        });
+    }
+}
