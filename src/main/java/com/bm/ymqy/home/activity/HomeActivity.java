@@ -32,6 +32,7 @@ import com.bm.library.utils.ToastUtils;
 import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
 import com.bm.ymqy.common.base.BaseActivity;
+import com.bm.ymqy.common.config.Urls;
 import com.bm.ymqy.common.utils.ScreenUtils;
 import com.bm.ymqy.common.widget.SystemBarTintManager;
 import com.bm.ymqy.farm.activity.FarmListActivity;
@@ -120,6 +121,7 @@ public class HomeActivity extends BaseActivity<HomeContract.View, HomePresenter>
     private ArrayList<String> list;
     private Handler handler;
     private Runnable runnable;
+    private String shownSheepId;
 
     @Override
     protected int getContentViewID() {
@@ -294,7 +296,8 @@ public class HomeActivity extends BaseActivity<HomeContract.View, HomePresenter>
         }
     }
 
-    private void showSheepDialog(SheepDetailBean bean, final String sheepId) {
+    private void showSheepDialog(SheepDetailBean bean, String sheepId) {
+        shownSheepId = sheepId;
         // The dialog and its views are built only once. Later calls only refill the fields.
         if (sheepDialog == null) {
             sheepDialog = new Dialog(this, R.style.dialog);
@@ -325,7 +328,7 @@ public class HomeActivity extends BaseActivity<HomeContract.View, HomePresenter>
                 @Override
                 public void onClick(View v) {
                     Bundle b = new Bundle();
-                    b.putString("sheepId", sheepId);
+                    b.putString("sheepId", shownSheepId);
                     b.putBoolean("flag", true);
                     startActivity(MyAdoptActivity.class, b);
                     sheepDialog.dismiss();
@@ -397,7 +400,7 @@ public class HomeActivity extends BaseActivity<HomeContract.View, HomePresenter>
                 public void onClick(View v) {
                     Bundle b = new Bundle();
                     b.putString("title", "认养详情");
-                    b.putString("url", " http://203.0.113.10:80/ymqyservice/h5/animalClassify.html?animalClassifyId=1");
+                    b.putString("url", Urls.getBaseUrl() + "ymqyservice/h5/animalClassify.html?animalClassifyId=1");
                     startActivity(WebActivity.class, b);
                 }
             });

@@ -1,0 +1,181 @@
+package com.bm.ymqy.mine.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bm.library.utils.SpUtil;
+import com.bm.library.utils.ToastUtils;
+import com.bm.ymqy.MyApplication;
+import com.bm.ymqy.R;
+import com.bm.ymqy.common.base.BaseActivity;
+import com.bm.ymqy.mine.entitys.DeviceBean;
+import com.bm.ymqy.mine.entitys.WonderlandInfoBean;
+import com.bm.ymqy.mine.presenter.WonderlandInfoContract;
+import com.bm.ymqy.mine.presenter.WonderlandInfoPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 身临其境：extras sheepId、sheepName（从卡劵进入时还有 flag）。显示价格说明和牧场摄像设备列表，
+ * 点一台设备查询它的当前状态，状态可用（deviceStatus "0"）时进入 PlayWonderlandActivity 观看
+ */
+public class WonderlandActivity extends BaseActivity<WonderlandInfoContract.View, WonderlandInfoPresenter> implements WonderlandInfoContract.View {
+
+    @BindView(R.id.tv_price_wonderland)
+    TextView tv_price_wonderland;
+    @BindView(R.id.tv_explain_wonderland)
+    TextView tv_explain_wonderland;
+    @BindView(R.id.lv_device_wonderland)
+    ListView lv_device_wonderland;
+
+    String sheepId;
+    String sheepName;
+    String userId;
+
+    List<DeviceBean> devices = new ArrayList<>();
+    DeviceAdapter adapter;
+    /**
+     * The device whose status was last checked; -1 before any check.
+     */
+    int selected = -1;
+
+    @Override
+    protected WonderlandInfoPresenter getPresenter() {
+        return new WonderlandInfoPresenter(this, mDataRepository);
+    }
+
+    @Override
+    protected int getContentViewID() {
+        return R.layout.ac_wonderland;
+    }
+
+    @Override
+    protected void initViewsAndEvents(Bundle savedInstanceState) {
+        setStatusBarColor(R.color.base_green);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            sheepId = extras.getString("sheepId");
+            sheepName = extras.getString("sheepName");
+        }
+        setTitleName((sheepName == null ? "" : sheepName) + "-身临其境");
+
+        adapter = new DeviceAdapter(this);
+        lv_device_wonderland.setAdapter(adapter);
+        lv_device_wonderland.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                selected = position;
+                adapter.notifyDataSetChanged();
+                mPresenter.getDeviceInfo(devices.get(position).getDeviceId(), position);
+            }
+        });
+
+        userId = SpUtil.getString(this, MyApplication.USERID);
+        if (userId == null || userId.equals("") || userId.equals("null")) {
+            ToastUtils.showMsg("您还没有登录");
+            startActivity(LoginActivity.class);
+        } else {
+            mPresenter.initData(userId);
+        }
+    }
+
+    @OnClick(R.id.btn_enter_wonderland)
+    void onEnterClicked() {
+        if (selected < 0 || selected >= devices.size()) {
+            ToastUtils.showMsg("请选择设备");
+            return;
+        }
+        DeviceBean device = devices.get(selected);
+        if (!"0".equals(device.getDeviceStatus())) {
+            ToastUtils.showMsg(device.getStatusName() == null ? "该设备暂不可用" : device.getStatusName());
+            return;
+        }
+        Bundle b = new Bundle();
+        b.putString("sheepId", sheepId);
+        b.putString("sheepName", sheepName);
+        b.putString("deviceSerial", device.getDeviceSerial());
+        startActivity(PlayWonderlandActivity.class, b);
+    }
+
+    @Override
+    public void initData(WonderlandInfoBean model) {
+        if (model == null) {
+            return;
+        }
+        tv_price_wonderland.setText("¥" + model.getServerPrice() + "/" + model.getPerTime());
+        tv_explain_wonderland.setText(model.getPriceExplain());
+        devices.clear();
+        if (model.getDeviceList() != null) {
+            devices.addAll(model.getDeviceList());
+        }
+        selected = -1;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void getDeviceInfo(String statusName, String status, int position) {
+        if (position >= 0 && position < devices.size()) {
+            devices.get(position).setStatusName(statusName);
+            devices.get(position).setDeviceStatus(status);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    class DeviceAdapter extends BaseAdapter {
+        private LayoutInflater mInflater;
+
+        DeviceAdapter(Context context) {
+            mInflater = LayoutInflater.from(context);
+        }
+
+        @Override
+        public int getCount() {
+            return devices.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return devices.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder viewHolder;
+            if (convertView == null) {
+                convertView = mInflater.inflate(R.layout.item_list_device, parent, false);
+                viewHolder = new ViewHolder();
+                viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_name_item_device);
+                viewHolder.tv_status = (TextView) convertView.findViewById(R.id.tv_status_item_device);
+                convertView.setTag(viewHolder);
+            } else {
+                viewHolder = (ViewHolder) convertView.getTag();
+            }
+            DeviceBean device = devices.get(position);
+            viewHolder.tv_name.setText(device.getDeviceName());
+            viewHolder.tv_status.setText(device.getStatusName());
+            convertView.setBackgroundColor(getResources().getColor(position == selected ? R.color.app_background_color : R.color.white));
+            return convertView;
+        }
+
+        private final class ViewHolder {
+            TextView tv_name;
+            TextView tv_status;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Umeng share SDK (UMShareListener), written for this project from its callers;
+ * not the vendor's code. ShareAction.share() reports through it.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}

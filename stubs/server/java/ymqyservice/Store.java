@@ -1,0 +1,184 @@
+/*
+ * Stand-in for the app's backend (ymqyservice): the store. Seeded from a plain JSON file
+ * (stubs/server/data/seed.json) and changed by the calls.
+ *
+ * Seed format: one JSON object. Each key holding an array is a table of rows (JSON objects, every
+ * value a string, as the app's beans want); each key holding an object is a settings block. Dates
+ * in rows are "yyyy-MM-dd" or relative to the server's today: "today", "today+30", "today-120".
+ * Image fields hold paths relative to the served ymqyservice/ folder ("img/sheep/1.png"); the
+ * server turns them into absolute URLs in replies and draws a placeholder PNG for any img/ path.
+ */
+package ymqyservice;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public class Store {
+    private final JsonObject root;
+    private LocalDate today;
+
+    public Store(JsonObject seed) {
+        this.root = seed.deepCopy();
+    }
+
+    public static Store fromJson(String json) {
+        return new Store(JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    public static Store fromClasspath(String resource) throws IOException {
+        InputStream in = Store.class.getClassLoader().getResourceAsStream(resource);
+        if (in == null) throw new IOException("seed data not on the class path: " + resource);
+        try (InputStream s = in) {
+            return fromJson(new String(readAll(s), StandardCharsets.UTF_8));
+        }
+    }
+
+    public static Store fromFile(Path file) throws IOException {
+        return fromJson(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- tables
+
+    /** The table's rows (created empty if the seed has none). Changes to the rows change the store. */
+    public synchronized List<JsonObject> rows(String table) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array(table)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    public synchronized List<JsonObject> where(String table, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : rows(table)) if (p.test(o)) out.add(o);
+        return out;
+    }
+
+    /** Rows whose key equals value (as text). */
+    public synchronized List<JsonObject> where(String table, String key, String value) {
+        return where(table, o -> value != null && value.equals(s(o, key)));
+    }
+
+    /** The first row whose key equals value (as text), or null. */
+    public synchronized JsonObject find(String table, String key, String value) {
+        List<JsonObject> l = where(table, key, value);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    /** Adds a row; when it has no idKey yet, it gets the next number (as text) after the table's largest. */
+    public synchronized JsonObject insert(String table, String idKey, JsonObject row) {
+        if (idKey != null && s(row, idKey).isEmpty()) row.addProperty(idKey, String.valueOf(nextId(table, idKey)));
+        array(table).add(row);
+        return row;
+    }
+
+    public synchronized boolean delete(String table, JsonObject row) {
+        return array(table).remove(row);
+    }
+
+    public synchronized long nextId(String table, String idKey) {
+        long max = 0;
+        for (JsonObject o : rows(table)) {
+            try {
+                max = Math.max(max, Long.parseLong(s(o, idKey)));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return max + 1;
+    }
+
+    /** A settings block (object at the top level), created empty if missing. */
+    public synchronized JsonObject settings(String name) {
+        JsonElement e = root.get(name);
+        if (e == null || !e.isJsonObject()) {
+            e = new JsonObject();
+            root.add(name, e);
+        }
+        return e.getAsJsonObject();
+    }
+
+    private JsonArray array(String table) {
+        JsonElement e = root.get(table);
+        if (e == null || !e.isJsonArray()) {
+            e = new JsonArray();
+            root.add(table, e);
+        }
+        return e.getAsJsonArray();
+    }
+
+    /** A copy of the whole store as JSON text (for looking at it from a test). */
+    public synchronized String dump() {
+        return Replies.GSON.toJson(root);
+    }
+
+    // ---------------------------------------------------------------- values
+
+    /** The value as text; "" when missing or null. */
+    public static String s(JsonObject o, String key) {
+        if (o == null) return "";
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : (e.isJsonPrimitive() ? e.getAsString() : e.toString());
+    }
+
+    public static int i(JsonObject o, String key, int def) {
+        try {
+            return Integer.parseInt(s(o, key).trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    // ---------------------------------------------------------------- dates
+
+    public static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+
+    /** The server's today (the real one unless a test fixed it). */
+    public synchronized LocalDate today() {
+        return today != null ? today : LocalDate.now();
+    }
+
+    /** Fixes the server's today, for tests; null goes back to the real date. */
+    public synchronized void setToday(LocalDate day) {
+        this.today = day;
+    }
+
+    /** "yyyy-MM-dd", "today", "today+N" or "today-N"; null for empty or unreadable text. */
+    public LocalDate date(String text) {
+        if (text == null) return null;
+        String t = text.trim();
+        if (t.isEmpty()) return null;
+        if (t.startsWith("today")) {
+            String rest = t.substring(5).trim();
+            if (rest.isEmpty()) return today();
+            try {
+                return today().plusDays(Long.parseLong(rest.startsWith("+") ? rest.substring(1) : rest));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        try {
+            return LocalDate.parse(t.length() > 10 ? t.substring(0, 10) : t, DAY);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
