@@ -41,9 +41,24 @@ public class Store {
     public static Store fromClasspath(String resource) throws IOException {
         InputStream in = Store.class.getClassLoader().getResourceAsStream(resource);
         if (in == null) throw new IOException("seed data not on the class path: " + resource);
+        JsonObject seed;
         try (InputStream s = in) {
-            return fromJson(new String(readAll(s), StandardCharsets.UTF_8));
+            seed = JsonParser.parseString(new String(readAll(s), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        // "parts": further seed files of the same form (one per area); their tables are appended.
+        if (seed.has("parts")) {
+            for (com.google.gson.JsonElement part : seed.getAsJsonArray("parts")) {
+                JsonObject more = fromClasspath(part.getAsString()).root;
+                for (String key : more.keySet()) {
+                    if (more.get(key).isJsonArray() && seed.has(key) && seed.get(key).isJsonArray()) {
+                        seed.getAsJsonArray(key).addAll(more.getAsJsonArray(key));
+                    } else {
+                        seed.add(key, more.get(key));
+                    }
+                }
+            }
+        }
+        return new Store(seed);
     }
 
     public static Store fromFile(Path file) throws IOException {

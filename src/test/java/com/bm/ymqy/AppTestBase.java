@@ -2,13 +2,17 @@ package com.bm.ymqy;
 
 import android.os.Looper;
 
+import com.bm.library.utils.JsonUtil;
 import com.bm.ymqy.common.config.Urls;
+import com.bm.ymqy.mine.entitys.UserBean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import ymqyservice.YmqyServer;
@@ -23,6 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** The seed's demo user (stubs/server/data/seed.json). */
+    protected static final String DEMO_PHONE = "13800000001";
+    protected static final String DEMO_PASSWORD = "abc123456";
+
     protected YmqyServer server;
 
     @Before
@@ -35,6 +43,18 @@ public abstract class AppTestBase {
     public void stopServer() {
         System.clearProperty(Urls.SERVER_PROPERTY);
         server.stop();
+    }
+
+    /** Logs a user in at the stand-in and stores it as LoginPresenter does, for jobs behind the login gate. */
+    protected UserBean logIn(String phone, String password) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("userPhone", phone);
+        params.put("userPassword", password);
+        String data = new org.json.JSONObject(server.call("login/user/login", params)).getString("data");
+        UserBean user = JsonUtil.getModel(data, UserBean.class);
+        user.setPwd(password);
+        MyApplication.getInstance().saveUserBean(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds; replies arrive on Rx's IO threads. */
