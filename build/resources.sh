@@ -13,8 +13,8 @@ for aar in $T/aars/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && { unzip -qqo "$dir/classes.jar" -d $T/classes -x "META-INF/*" || [ $? = 11 ]; }
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && { unzip -qqo "$j" -d $T/classes -x "META-INF/*" || [ $? = 11 ]; }; done
+    [ -f "$dir/classes.jar" ] && { unzip -qqo "$dir/classes.jar" -d $T/classes -x "META-INF/*" 2>/dev/null || [ $? = 11 ]; }
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && { unzip -qqo "$j" -d $T/classes -x "META-INF/*" 2>/dev/null || [ $? = 11 ]; }; done
     touch "$dir"
   fi
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
@@ -22,7 +22,7 @@ for aar in $T/aars/*.aar; do
   [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
 done
 aapt package -f -m --auto-add-overlay --min-sdk-version 19 \
-  -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r --extra-packages "$pkgs" -F $T/resources.apk
 cat > $T/test-classes/com/android/tools/test_config.properties <<P

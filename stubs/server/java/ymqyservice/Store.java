@@ -38,17 +38,20 @@ public class Store {
         return new Store(JsonParser.parseString(json).getAsJsonObject());
     }
 
+    /**
+     * Loads the seed from the class path; every other seed-*.json beside it (one per area of the app,
+     * same form) is merged in: their tables are appended, their settings added.
+     */
     public static Store fromClasspath(String resource) throws IOException {
-        InputStream in = Store.class.getClassLoader().getResourceAsStream(resource);
-        if (in == null) throw new IOException("seed data not on the class path: " + resource);
-        JsonObject seed;
-        try (InputStream s = in) {
-            seed = JsonParser.parseString(new String(readAll(s), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        // "parts": further seed files of the same form (one per area); their tables are appended.
-        if (seed.has("parts")) {
-            for (com.google.gson.JsonElement part : seed.getAsJsonArray("parts")) {
-                JsonObject more = fromClasspath(part.getAsString()).root;
+        java.net.URL url = Store.class.getClassLoader().getResource(resource);
+        if (url == null) throw new IOException("seed data not on the class path: " + resource);
+        JsonObject seed = read(url.openStream());
+        if ("file".equals(url.getProtocol())) {
+            java.io.File[] parts = new java.io.File(url.getPath()).getParentFile()
+                    .listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+            java.util.Arrays.sort(parts);
+            for (java.io.File part : parts) {
+                JsonObject more = read(new java.io.FileInputStream(part));
                 for (String key : more.keySet()) {
                     if (more.get(key).isJsonArray() && seed.has(key) && seed.get(key).isJsonArray()) {
                         seed.getAsJsonArray(key).addAll(more.getAsJsonArray(key));
@@ -59,6 +62,12 @@ public class Store {
             }
         }
         return new Store(seed);
+    }
+
+    private static JsonObject read(InputStream in) throws IOException {
+        try (InputStream s = in) {
+            return JsonParser.parseString(new String(readAll(s), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     public static Store fromFile(Path file) throws IOException {
