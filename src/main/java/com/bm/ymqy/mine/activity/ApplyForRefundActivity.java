@@ -363,7 +363,7 @@ public class ApplyForRefundActivity extends BaseActivity<ApplyForRefundContract.
                     // The text is trimmed, so input that is only whitespace is rejected as empty.
                     content = et_content_afr.getText().toString().trim();
                     if (content == null || content.equals("")) {
-                        ToastUtils.showMsg("请填写认养的乐趣");
+                        ToastUtils.showMsg("请填写问题描述");
                     } else if (current == null) {
                         ToastUtils.showMsg("请选择售后原因");
                     } else {

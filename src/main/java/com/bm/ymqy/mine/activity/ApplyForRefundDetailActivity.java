@@ -169,11 +169,10 @@ public class ApplyForRefundDetailActivity extends
         tv_address_afr_detail.setText(bean.getRefundOrder().getRefundAddress());
         tv_orderId_afr_detail.setText("订单编号：" + bean.getRefundOrder().getOrderNum());
         tv_time_orderinfo_afr_detail.setText("提交时间：" + bean.getRefundOrder().getBuyTime());
-        // buyType is compared with equals against the Integer 1 or 2. Any other value is shown as
-        // Alipay.
-        if (bean.getRefundOrder().getBuyType().equals(1)) {
+        // buyType "1" is WeChat, "2" UnionPay; any other value is shown as Alipay.
+        if (bean.getRefundOrder().getBuyType().equals("1")) {
             tv_zhifufangshi_orderinfo_afr_detail.setText("支付方式：微信支付");
-        } else if (bean.getRefundOrder().getBuyType().equals(2)) {
+        } else if (bean.getRefundOrder().getBuyType().equals("2")) {
             tv_zhifufangshi_orderinfo_afr_detail.setText("支付方式：银联支付");
         } else {
             tv_zhifufangshi_orderinfo_afr_detail.setText("支付方式：支付宝支付");

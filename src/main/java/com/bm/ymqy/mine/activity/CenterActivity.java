@@ -178,7 +178,11 @@ public class CenterActivity extends BaseActivity<CenterContract.View, CenterPres
     @Override
     public void initData(final CenterBean model, String phone) {
         this.phone = phone;
-        data = new ArrayList<>();
+        pageCount = model.getPageCount();
+        // Page 1 starts the list again; later pages are appended to it.
+        if (data == null || model.getCurrentPage() <= 1) {
+            data = new ArrayList<>();
+        }
         // model.getDataList() must not be null, or addAll throws.
         data.addAll(model.getDataList());
         adapter = new CenterElvAdapter(this, data);
