@@ -155,7 +155,7 @@ public class MyOrdersTest extends OrdersTestBase {
         JsonObject o = order("2");
         OrderDetailActivity d = start(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
         waitUntil(() -> "等待收货".equals(((TextView) d.findViewById(R.id.tv_state_order_detail)).getText().toString()));
-        d.findViewById(R.id.rl_state_order_detail).performClick();
+        tap(d.findViewById(R.id.rl_state_order_detail));
         Intent it = next(d);
         assertEquals(LogisticsDetailActivity.class.getName(), it.getComponent().getClassName());
 

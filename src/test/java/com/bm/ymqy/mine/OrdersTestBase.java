@@ -86,13 +86,19 @@ abstract class OrdersTestBase extends AppTestBase {
         settle();
         TextView t = byText(root, text);
         if (t == null) throw new AssertionError("no shown view reads " + text);
-        t.performClick();
+        tap(t);
+    }
+
+    /** Clicks and lets the main looper run (ButterKnife's click debouncing is re-armed by a posted task). */
+    static void tap(View v) {
+        v.performClick();
+        settle();
     }
 
     /** Clicks the list row that holds the text. */
     static void clickRow(View root, String text) {
         settle();
-        ((View) byText(root, text).getParent()).performClick();
+        tap((View) byText(root, text).getParent());
     }
 
     /** The content of the popup shown last. */
