@@ -72,6 +72,7 @@ abstract class OrdersTestBase extends AppTestBase {
 
     /** The first shown view under root that is a TextView with this text, or null. */
     static TextView byText(View root, String text) {
+        if (root == null) return null;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -103,7 +104,8 @@ abstract class OrdersTestBase extends AppTestBase {
 
     /** The content of the popup shown last. */
     static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null ? null : p.getContentView();
     }
 
     static String toast() {
