@@ -95,8 +95,7 @@ public class AddressManagementActivity extends BaseActivity<AddressManagementCon
 
     @Override
     public void clickLeft() {
-        super.clickLeft();
-        if (flag1) {
+        if (flag1 && !data.isEmpty()) {
             Intent intent = new Intent();
             intent.putExtra("addressBean", data.get(index));
             setResult(102, intent);
