@@ -63,6 +63,7 @@ public class YmqyServer {
         UserHandlers.register(api);
         RegionHandlers.register(api);
         AddressHandlers.register(api);
+        PayHandlers.register(api);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "ymqyservice");

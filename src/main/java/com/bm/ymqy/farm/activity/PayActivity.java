@@ -1,5 +1,6 @@
 package com.bm.ymqy.farm.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -160,7 +161,17 @@ public class PayActivity extends BaseActivity<PayContract.View, PayPresenter> im
 
     @Override
     public void setWXData(WxPayBean bean) {
-        IWXAPI api = WXAPIFactory.createWXAPI(this, WX_APP_ID);
+        if (!sendWxPay(this, bean)) {
+            ToastUtils.showMsg(getString(R.string.farm_pay_no_weixin));
+        }
+    }
+
+    /**
+     * Hands the backend's WeChat pay request to the WeChat app, which answers through
+     * WXPayEntryActivity. False when no WeChat app can take the request.
+     */
+    public static boolean sendWxPay(Context context, WxPayBean bean) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, WX_APP_ID);
         api.registerApp(WX_APP_ID);
         PayReq req = new PayReq();
         req.appId = bean.getAppid();
@@ -170,10 +181,6 @@ public class PayActivity extends BaseActivity<PayContract.View, PayPresenter> im
         req.nonceStr = bean.getNoncestr();
         req.timeStamp = bean.getTimestamp();
         req.sign = bean.getSign();
-        // WeChat answers through WXPayEntryActivity. sendReq is false when no WeChat app can take
-        // the request.
-        if (!api.sendReq(req)) {
-            ToastUtils.showMsg(getString(R.string.farm_pay_no_weixin));
-        }
+        return api.sendReq(req);
     }
 }

@@ -7,6 +7,7 @@ import com.bm.library.utils.JsonUtil;
 import com.bm.ymqy.common.utils.DataRepository;
 import com.bm.ymqy.farm.entitys.OrderBean;
 import com.bm.ymqy.farm.entitys.WxPayBean;
+import com.bm.ymqy.shop.entitys.PayOrderBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +26,8 @@ public class PayPresenter extends PayContract.Presenter {
         mRepository = repository;
     }
 
-    private Map<String, String> orderParams(OrderBean bean) {
+    /** The order fields both sign requests send (also used by the shop's PayOrderActivity). */
+    public static Map<String, String> orderParams(PayOrderBean bean) {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("body", bean.getBody());
         paramMap.put("subject", bean.getSubject());

@@ -58,6 +58,11 @@ public class PayCompleteActivity2 extends BaseActivity{
                 startActivity(HomeActivity.class);
                 break;
             case R.id.btn_order_pay_complete:
+                // IncrementOrderActivity reads the sheep ("id", "name") at once; the pay flow carries
+                // none, so both are empty (the user's service orders of every sheep).
+                Bundle all = new Bundle();
+                all.putString("id", "");
+                all.putString("name", "");
                 // The isEmpty check guards against null before equals. Matching is exact and
                 // case-sensitive. dyeing, shower, vcr, photo and wonderland all open
                 // IncrementOrderActivity. An empty, null or unlisted type opens nothing and leaves
@@ -66,22 +71,22 @@ public class PayCompleteActivity2 extends BaseActivity{
                     startActivity(com.bm.ymqy.mine.activity.AdoptOrderActivity.class);
                     finish();
                 }else if(!TextUtils.isEmpty(type) && type.equals("dyeing")){
-                    startActivity(com.bm.ymqy.mine.activity.IncrementOrderActivity.class);
+                    startActivity(com.bm.ymqy.mine.activity.IncrementOrderActivity.class, all);
                     finish();
                 }else if(!TextUtils.isEmpty(type) && type.equals("shower")){
-                    startActivity(com.bm.ymqy.mine.activity.IncrementOrderActivity.class);
+                    startActivity(com.bm.ymqy.mine.activity.IncrementOrderActivity.class, all);
                     finish();
                 }else if(!TextUtils.isEmpty(type) && type.equals("vcr")){
-                    startActivity(com.bm.ymqy.mine.activity.IncrementOrderActivity.class);
+                    startActivity(com.bm.ymqy.mine.activity.IncrementOrderActivity.class, all);
                     finish();
                 }else if(!TextUtils.isEmpty(type) && type.equals("machining")){
                    startActivity(com.bm.ymqy.mine.activity.MachiningOrderActivity.class);
                     finish();
                 }else if(!TextUtils.isEmpty(type) && type.equals("photo")){
-                    startActivity(com.bm.ymqy.mine.activity.IncrementOrderActivity.class);
+                    startActivity(com.bm.ymqy.mine.activity.IncrementOrderActivity.class, all);
                     finish();
                 }else if(!TextUtils.isEmpty(type) && type.equals("wonderland")){
-                    startActivity(com.bm.ymqy.mine.activity.IncrementOrderActivity.class);
+                    startActivity(com.bm.ymqy.mine.activity.IncrementOrderActivity.class, all);
                     finish();
                 }else if(!TextUtils.isEmpty(type) && type.equals("managementfees")){
                     startActivity(com.bm.ymqy.mine.activity.ManagementExpenseActiviy.class);

@@ -18,6 +18,10 @@ import com.bm.library.utils.SpUtil;
 import com.bm.library.utils.ToastUtils;
 import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
+import com.bm.library.data.net.HttpSubscriber;
+import com.bm.ymqy.farm.activity.PayActivity;
+import com.bm.ymqy.farm.entitys.WxPayBean;
+import com.bm.ymqy.farm.presenter.PayPresenter;
 import com.bm.ymqy.common.base.BaseActivity;
 import com.bm.ymqy.mine.presenter.PayOrderContract;
 import com.bm.ymqy.mine.presenter.PayOrderPresenter;
@@ -100,13 +104,36 @@ public class PayOrderActivity extends BaseActivity<PayOrderContract.View, PayOrd
                 if (bean == null) {
                     ToastUtils.showMsg("没有可支付的订单信息");
                 } else if (cb_weixin_pay_order.isChecked()) {
-                    // PayOrderContract signs orders for Alipay only.
-                    ToastUtils.showMsg("微信支付暂未开通，请选择支付宝支付");
+                    payByWeixin();
                 } else {
                     mPresenter.initZFB(bean);
                 }
                 break;
         }
+    }
+
+    /**
+     * WeChat Pay (PayOrderContract covers Alipay only): the backend builds the pay request, which
+     * goes to the WeChat app; WXPayEntryActivity gets the answer.
+     */
+    void payByWeixin() {
+        showProgressDialog();
+        mDataRepository.getDataManager().loadPostJsonInfo("ymqyservice/api/wxpay/getWxOrderInfo", PayPresenter.orderParams(bean))
+                .subscribe(new HttpSubscriber<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        hideProgressDialog();
+                        if (!PayActivity.sendWxPay(PayOrderActivity.this, JsonUtil.getModel(s, WxPayBean.class))) {
+                            ToastUtils.showMsg(getString(R.string.farm_pay_no_weixin));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideProgressDialog();
+                    }
+                });
     }
 
     /**
