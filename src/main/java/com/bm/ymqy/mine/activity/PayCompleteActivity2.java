@@ -59,7 +59,7 @@ public class PayCompleteActivity2 extends BaseActivity{
                 break;
             case R.id.btn_order_pay_complete:
                 // IncrementOrderActivity reads the sheep ("id", "name") at once; the pay flow carries
-                // none, so both are empty (the user's service orders of every sheep).
+                // none, so both are empty.
                 Bundle all = new Bundle();
                 all.putString("id", "");
                 all.putString("name", "");
