@@ -10,6 +10,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,6 +38,9 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife drops clicks until the main looper runs again; a test that ends right after a
+        // click would leave every later test's clicks dropped.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = YmqyServer.start(0);
         System.setProperty(Urls.SERVER_PROPERTY, server.baseUrl());
     }

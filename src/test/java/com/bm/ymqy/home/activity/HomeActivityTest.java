@@ -20,7 +20,6 @@ import com.bm.ymqy.mine.activity.MyMessageActivity;
 import com.bm.ymqy.shop.activity.ShopActivty;
 import com.bm.ymqy.social.activitys.NomadicCircleActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -55,8 +54,6 @@ public class HomeActivityTest extends AppTestBase {
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
-        // ButterKnife ignores clicks until a posted runnable runs; one left by an earlier test never will.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void settle(Callable<Boolean> condition) throws Exception {

@@ -10,12 +10,10 @@ import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.home.activity.HomeActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +23,6 @@ public class WebActivityTest extends AppTestBase {
 
     @Test
     public void showsItsTitleAndLoadsItsUrl() {
-        // ButterKnife ignores clicks until a posted runnable runs; one left by an earlier test never will.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ll_renyang).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
