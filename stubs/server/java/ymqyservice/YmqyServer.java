@@ -62,6 +62,7 @@ public class YmqyServer {
         HomeHandlers.register(api);
         UserHandlers.register(api);
         RegionHandlers.register(api);
+        AccountHandlers.register(api);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "ymqyservice");
