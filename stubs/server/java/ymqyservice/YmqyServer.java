@@ -65,6 +65,7 @@ public class YmqyServer {
         RegionHandlers.register(api);
         AddressHandlers.register(api);
         PayHandlers.register(api);
+        AccountHandlers.register(api);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "ymqyservice");
