@@ -205,11 +205,11 @@ public class DyeingServiceActivity extends BaseActivity<DyeingServiceContract.Vi
 
 
         flag = new ArrayList<>();
-        if (model.getColorItemList() != null && model.getColorItemList().size() > 0) {
-            for (int i = 0; i < model.getColorItemList().size(); i++) {
+        if (model.getColorItemList() != null && model.getColorItemList().size() > 0 && model.getColorTypeList() != null) {
+            for (int i = 0; i < model.getColorTypeList().size(); i++) {
                 // Every slot starts as the first color in the list, so something is selected
-                // before the user taps. The list gets one slot per color item, and the rows later
-                // write into it by type index.
+                // before the user taps. The list gets one slot per color type (row), which the
+                // rows write by type index.
                 flag.add(model.getColorItemList().get(0));
             }
         }

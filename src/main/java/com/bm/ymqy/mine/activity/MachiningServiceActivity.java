@@ -75,29 +75,29 @@ public class MachiningServiceActivity extends BaseActivity<MachiningServiceContr
         setTitleName(sheepName + "增值-加工服务");
         userId = SpUtil.getString(this, MyApplication.USERID);
 
+        rg_machining_service.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.rb1_machining_service:
+                        handingType = "1";
+                        rb1_machining_service.setChecked(true);
+                        rb_machining_service.setChecked(false);
+                        mPresenter.getMachiningInfo(handingType, userId);
+                        break;
+                    case R.id.rb_machining_service:
+                        handingType = "0";
+                        rb_machining_service.setChecked(true);
+                        rb1_machining_service.setChecked(false);
+                        mPresenter.getMachiningInfo(handingType, userId);
+                        break;
+                }
+            }
+        });
         // A userId that is null, empty or the literal text "null" counts as not logged in. Login
         // is then opened with request code 0.
         if (userId != null && !userId.equals("") && !userId.equals("null")) {
             mPresenter.getMachiningInfo(handingType, userId);
-            rg_machining_service.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    switch (checkedId) {
-                        case R.id.rb1_machining_service:
-                            handingType = "1";
-                            rb1_machining_service.setChecked(true);
-                            rb_machining_service.setChecked(false);
-                            mPresenter.getMachiningInfo(handingType, userId);
-                            break;
-                        case R.id.rb_machining_service:
-                            handingType = "0";
-                            rb_machining_service.setChecked(true);
-                            rb1_machining_service.setChecked(false);
-                            mPresenter.getMachiningInfo(handingType, userId);
-                            break;
-                    }
-                }
-            });
         } else {
             ToastUtils.showMsg("您还没有登录");
             Intent it = new Intent(this, LoginActivity.class);
@@ -120,14 +120,10 @@ public class MachiningServiceActivity extends BaseActivity<MachiningServiceContr
             tv_phone_ms.setText(phone.substring(0, 3) + "****" + phone.substring(7));
             tv_address_ms.setText(ab.getAddressDetailBusi());
         }
-        // -1 is Activity.RESULT_OK. Data is reloaded first, and then the next check closes this
-        // screen for the same result.
+        // -1 is Activity.RESULT_OK: after a login the data is loaded.
         if (requestCode == 0 && resultCode == -1) {//登陆后初始化数据源
             userId = SpUtil.getString(this, MyApplication.USERID);
             mPresenter.getMachiningInfo(handingType, userId);
-        }
-        if (requestCode == 0 && resultCode == -1) {
-            finish();
         }
     }
 

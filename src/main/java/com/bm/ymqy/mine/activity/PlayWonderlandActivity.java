@@ -113,7 +113,8 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
     private static final int ORIENTATION_PORTRAIT = 1;
     private int mOrientation = ORIENTATION_PORTRAIT;
 
-    private String deviceSerial = "798403951";
+    /** The booked camera of the sheep, given by WonderlandActivity. */
+    private String deviceSerial;
 
     private boolean mIsRecording = false;
 
@@ -170,6 +171,7 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
         // The starting intent must carry extras. Without a bundle, this line throws.
         sheepId = bundle.getString("sheepId");
         sheepName = bundle.getString("sheepName");
+        deviceSerial = bundle.getString("deviceSerial");
         setTitleName("" + sheepName + "羊-身临其境");
 
         // Touch listeners are used instead of click listeners because pan and zoom run while the
@@ -353,6 +355,10 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
         // 剩余空间至少10MB
         if (SDCardUtil.getSDCardRemainSize() < 10485760L) {
             Utils.showToast(PlayWonderlandActivity.this, R.string.remoteplayback_capture_fail_for_memory);
+            return;
+        }
+        // With no player (e.g. no network) there is nothing to capture.
+        if (mEZPlayer == null) {
             return;
         }
         // Capturing and writing the file happen off the UI thread. Only the final toast is posted

@@ -164,7 +164,7 @@ public class GoodListFragment extends BaseFragment<GoodListContract.View, GoodLi
     @Override
     public void deleteCollectOk(String message) {
         ToastUtils.showMsg(message);
-        // Reloads page cur, not page 1.
+        cur = 1;
         mPresenter.initData(userId,cur,refresh_view_gl);
     }
 }

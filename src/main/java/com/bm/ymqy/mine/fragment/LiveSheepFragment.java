@@ -160,6 +160,7 @@ public class LiveSheepFragment extends BaseFragment<LiveSheepContract.View, Live
     @Override
     public void deleteCollectOk(String message) {
         ToastUtils.showMsg(message);
+        cur = 1;
         mPresenter.initData(userId, cur, refresh_view_ls);
     }
 }

@@ -1,0 +1,72 @@
+package com.bm.ymqy.mine.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.bm.ymqy.R;
+import com.bm.ymqy.farm.activity.PayActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static ymqyservice.Store.s;
+
+/** Issue 11 jobs 1, 2 and 9: ordering dyeing, photo/VCR/shower services (paid later), the demo screen. */
+public class ServiceOrderTest extends ServicesTesting {
+
+    @Test
+    public void dyeingSendsOneColourPerBodyPartAndGoesToPayment() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        DyeingServiceActivity a = start(DyeingServiceActivity.class, sheep(false));
+        waitUntil(() -> a.tv_price_dyeing_service.getText().toString().equals("¥39.90"));
+        ListView rows = a.findViewById(R.id.nslv_ds);
+        assertEquals(4, rows.getAdapter().getCount());
+        View back = rows.getAdapter().getView(2, null, rows);
+        ((GridView) back.findViewById(R.id.nsgv_item_list_ds)).performItemClick(null, 5, 5);
+
+        a.findViewById(R.id.tv_commit_ds).performClick();
+        Intent pay = started(a);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("39.90", pay.getStringExtra("money"));
+        JsonObject order = last("serviceOrders");
+        assertEquals("红色_蓝色_红色", s(order, "colorItem"));
+        assertEquals("0", s(order, "serverStatus"));
+
+        a.findViewById(R.id.tv_dyeing_service).performClick();
+        Intent demo = started(a);
+        ExampleActivity ex = start(ExampleActivity.class, demo.getExtras());
+        assertEquals("染色示范", ((android.widget.TextView) ex.findViewById(com.bm.library.R.id.tv_center)).getText().toString());
+        assertEquals("染色使用天然植物染料，对羊无害，约两个月后自然褪色。", ex.tv_content_example.getText().toString());
+    }
+
+    @Test
+    public void showerOrderWithoutVoiceNoteGoesToPayment() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        ShowerServiceActivity a = start(ShowerServiceActivity.class, sheep(false));
+        waitUntil(() -> a.tv_price_shower_service.getText().toString().equals("¥19.90"));
+        a.findViewById(R.id.tv_commit_shower_service).performClick();
+        Intent pay = started(a);
+        assertEquals("shower", pay.getStringExtra("type"));
+        assertEquals("4", s(last("serviceOrders"), "type"));
+        assertEquals("", s(last("serviceOrders"), "leaveWordUrl"));
+    }
+
+    @Test
+    public void orderingLoggedOutOpensLoginAndAcouponOrderWithoutCouponsIsRefused() throws Exception {
+        VCRServiceActivity a = start(VCRServiceActivity.class, sheep(false));
+        waitUntil(() -> a.tv_price_vcr_service.getText().length() > 0);
+        a.findViewById(R.id.tv_commit_vcr_service).performClick();
+        assertEquals("您还没有登录", toast());
+        assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
+
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        VCRServiceActivity b = start(VCRServiceActivity.class, sheep(true));
+        waitUntil(() -> b.tv_price_vcr_service.getText().length() > 0);
+        b.findViewById(R.id.tv_commit_vcr_service).performClick();
+        waitUntil(() -> "您的VCR券不足".equals(toast()));
+        assertEquals(2, server.store().rows("serviceOrders").size());
+    }
+}
