@@ -1,0 +1,91 @@
+package com.bm.ymqy.mine.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+
+import com.bm.ymqy.R;
+import com.bm.ymqy.farm.activity.PayActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static ymqyservice.Replies.obj;
+import static ymqyservice.Store.s;
+
+/** Issue 11 jobs 3 and 4: ordering the processing of a sheep (after logging in there), its introduction, the orders. */
+public class MachiningTest extends ServicesTesting {
+
+    static Bundle sheep() {
+        Bundle b = new Bundle();
+        b.putString("sheepId", "1");
+        b.putString("sheepName", "小白");
+        return b;
+    }
+
+    void addAddress() {
+        server.store().insert("addresses", "addressId", obj("userId", "1001", "userName", "张三", "phone", "13912345678",
+                "addressDetailBusi", "青海省西宁市城中区南大街1号", "addressDetailMc", "南大街1号", "isDefault", "0"));
+    }
+
+    @Test
+    public void loginOnTheScreenThenOrderTheGoodProcessingAndSeeTheOrder() throws Exception {
+        addAddress();
+        MachiningServiceActivity a = start(MachiningServiceActivity.class, sheep());
+        assertEquals("您还没有登录", toast());
+        Intent login = started(a);
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        shadowOf(a).receiveResult(login, Activity.RESULT_OK, null);
+        waitUntil(() -> a.tv_price_machining_service.getText().toString().equals("¥299.00"));
+        assertFalse(a.isFinishing());
+        assertEquals("139****5678", a.tv_phone_ms.getText().toString());
+
+        a.rb1_machining_service.performClick();
+        waitUntil(() -> a.tv_total_ms.getText().toString().equals("¥529.0"));
+        a.findViewById(R.id.tv_commit_ms).performClick();
+        Intent pay = started(a);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("machining", pay.getStringExtra("type"));
+        assertEquals("529.00", pay.getStringExtra("money"));
+        JsonObject order = last("handingOrders");
+        assertEquals("1", s(order, "handingMeth"));
+
+        MachiningOrderActivity list = start(MachiningOrderActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.rlv_machining_order);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).findViewById(R.id.btn_detail_machining).performClick();
+        Intent detail = started(list);
+        MachiningOrderDetailActivity d = start(MachiningOrderDetailActivity.class, detail.getExtras());
+        waitUntil(() -> d.tv_username_mod.getText().toString().contains("张三"));
+        d.findViewById(R.id.btn_detail_mod).performClick();
+        Intent track = started(d);
+        assertEquals(LogisticsDetailActivity.class.getName(), track.getComponent().getClassName());
+        assertEquals("2", track.getStringExtra("orderType"));
+        assertEquals(s(order, "handingId"), track.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void introductionShowsTheSpecificationsOfBothKinds() throws Exception {
+        MachiningIntroduceActivity a = start(MachiningIntroduceActivity.class, null);
+        waitUntil(() -> a.getSupportFragmentManager().getFragments().size() >= 2
+                && a.findViewById(R.id.gv1_sp) != null && ((GridView) a.findViewById(R.id.gv1_sp)).getCount() == 4);
+        assertEquals(3, ((GridView) a.findViewById(R.id.gv_sp)).getCount());
+    }
+
+    @Test
+    public void orderingWithoutAnAddressIsRefused() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        MachiningServiceActivity a = start(MachiningServiceActivity.class, sheep());
+        waitUntil(() -> a.tv_price_machining_service.getText().length() > 0);
+        a.findViewById(R.id.tv_commit_ms).performClick();
+        waitUntil(() -> "请选择收货地址".equals(toast()));
+        assertEquals(0, server.store().rows("handingOrders").size());
+    }
+}
