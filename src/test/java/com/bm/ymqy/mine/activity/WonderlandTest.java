@@ -1,0 +1,74 @@
+package com.bm.ymqy.mine.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.bm.ymqy.R;
+import com.videogo.openapi.EZPlayer;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ymqyservice.Store.s;
+
+/** Issue 11 job 8 and issue 14 job 3: booking a camera with coupons chosen in SelectMyCardActivity, then watching it. */
+public class WonderlandTest extends ServicesTesting {
+
+    @Test
+    public void bookTwoTimesPaidByCouponsThenWatchTheBookedCamera() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        WonderlandActivity a = start(WonderlandActivity.class, sheep(false));
+        waitUntil(() -> a.lv_device_wonderland.getAdapter().getCount() == 3);
+        ListView devices = a.lv_device_wonderland;
+        devices.performItemClick(null, 0, 0);
+        waitUntil(() -> "空闲".equals(a.devices.get(0).getStatusName()));
+        a.findViewById(R.id.iv_plus_wonderland).performClick();
+        assertEquals("¥19.80", a.tv_total.getText().toString());
+
+        a.tv_coupon.performClick();
+        Intent pick = started(a);
+        assertEquals("2", pick.getStringExtra("num"));
+        SelectMyCardActivity cards = start(SelectMyCardActivity.class, pick.getExtras());
+        android.support.v7.widget.RecyclerView rows = cards.findViewById(R.id.rlv_smc);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        android.view.View wonder = ServiceResultsTest.row(rows, 2);
+        for (int i = 0; i < 3; i++) wonder.findViewById(R.id.iv_plus_item_smc).performClick();
+        assertEquals("2", ((android.widget.TextView) wonder.findViewById(R.id.tv_num_item_smc)).getText().toString());
+        click(cards.findViewById(R.id.tv_ok_select_mycard));
+        assertEquals("2", shadowOf(cards).getResultIntent().getStringExtra("num"));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(cards).getResultIntent());
+        assertEquals("¥0.00", a.tv_total.getText().toString());
+
+        click(a.findViewById(R.id.btn_enter_wonderland));
+        Intent play = started(a);
+        assertEquals(PlayWonderlandActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("1", server.store().where("coupons", c -> s(c, "couponType").equals("5") && s(c, "status").equals("0")).size() + "");
+
+        PlayWonderlandActivity p = start(PlayWonderlandActivity.class, play.getExtras());
+        EZPlayer player = ReflectionHelpers.getField(p, "mEZPlayer");
+        assertEquals("C10000001", player.getDeviceSerial());
+        assertTrue(player.isPlaying());
+        click(p.findViewById(R.id.fullscreen_button));
+        assertEquals("C10000001", shadowOf(p).getNextStartedActivity().getStringExtra("deviceSerial"));
+    }
+
+    @Test
+    public void cancellingTheCardChoiceReturnsNoneAndAnOfflineCameraCannotBeBooked() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        SelectMyCardActivity cards = start(SelectMyCardActivity.class, null);
+        cards.findViewById(R.id.tv_cancel_select_mycard).performClick();
+        assertEquals("0", shadowOf(cards).getResultIntent().getStringExtra("num"));
+
+        WonderlandActivity a = start(WonderlandActivity.class, sheep(false));
+        waitUntil(() -> a.lv_device_wonderland.getAdapter().getCount() == 3);
+        a.lv_device_wonderland.performItemClick(null, 2, 2);
+        waitUntil(() -> "离线".equals(a.devices.get(2).getStatusName()));
+        click(a.findViewById(R.id.btn_enter_wonderland));
+        assertEquals("离线", toast());
+        assertEquals(0, server.store().rows("sceneOrders").size());
+    }
+}
