@@ -43,15 +43,19 @@ public class ServiceOrderTest extends ServicesTesting {
     }
 
     @Test
-    public void showerOrderWithoutVoiceNoteGoesToPayment() throws Exception {
+    public void showerOrderUploadsTheVoiceNoteFirst() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         ShowerServiceActivity a = start(ShowerServiceActivity.class, sheep(false));
         waitUntil(() -> a.tv_price_shower_service.getText().toString().equals("¥19.90"));
+        java.io.File wav = java.io.File.createTempFile("note", ".wav");
+        java.nio.file.Files.write(wav.toPath(), new byte[44 + 2 * 32000]);
+        a.filePath = wav.getPath();
         a.findViewById(R.id.tv_commit_shower_service).performClick();
         Intent pay = started(a);
         assertEquals("shower", pay.getStringExtra("type"));
         assertEquals("4", s(last("serviceOrders"), "type"));
-        assertEquals("", s(last("serviceOrders"), "leaveWordUrl"));
+        assertEquals("2", s(last("serviceOrders"), "voiceTime"));
+        assertEquals(true, s(last("serviceOrders"), "leaveWordUrl").startsWith("upload/ymqyvoice/"));
     }
 
     @Test
