@@ -66,6 +66,8 @@ public class YmqyServer {
         AddressHandlers.register(api);
         PayHandlers.register(api);
         AccountHandlers.register(api);
+        ServiceHandlers.register(api);
+        CardHandlers.register(api);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "ymqyservice");
