@@ -52,6 +52,14 @@ class Media {
             } else {
                 YmqyServer.send(ex, 200, contentType(f.getFileName().toString()), Files.readAllBytes(f));
             }
+        } else if (path.startsWith("ymqyservice/captcha/") || path.startsWith("ymqyservice/video/")) {
+            byte[] body;
+            synchronized (server.store()) {
+                body = path.startsWith("ymqyservice/video/") ? FindHandlers.video(path.substring("ymqyservice/video/".length()))
+                        : SocialHandlers.captchaPng(server.store(), path.substring("ymqyservice/captcha/".length()).replace(".png", ""));
+            }
+            if (body == null) YmqyServer.send(ex, 404, "text/plain; charset=utf-8", "no such file".getBytes(StandardCharsets.UTF_8));
+            else YmqyServer.send(ex, 200, path.endsWith(".mp4") ? "video/mp4" : "image/png", body);
         } else if (path.startsWith("ymqyservice/h5/")) {
             String page = path.substring("ymqyservice/h5/".length());
             String html;

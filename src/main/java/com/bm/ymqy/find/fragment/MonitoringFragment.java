@@ -127,7 +127,7 @@ public class MonitoringFragment extends BaseFragment implements SurfaceHolder.Ca
 
         //创建播放器对象
         mEZPlayer = EZOpenSDK.getInstance().createPlayerWithUserId(
-                0, 1, 1
+                mUserId, mChannelNo, 1
         );
 
 

@@ -101,6 +101,7 @@ public class MyMessageListActivity extends BaseActivity<MyMessageListContract.Vi
                 } else if(o.getMsgType().equals("8")){ // 生长指数
                     Bundle b = new Bundle();
                     b.putString("id",o.getTypeId());
+                    b.putString("name","");
                     startActivity(GrowthIndexActivity.class,b);
                 } else if(o.getMsgType().equals("9")){ // 支付通知 或 订单关闭
                 } else if(o.getMsgType().equals("10")){ // 游牧圈消息

@@ -112,8 +112,8 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
                 } else {
                     content = et_content_add_social.getText().toString().trim();
                     LogUtil.e("content-->" + content);
-                    // The upload, and so the post, starts only when at least one picture is
-                    // chosen. With no text and no pictures, a prompt is shown instead.
+                    // With pictures they are uploaded first and the post follows; text alone is
+                    // posted at once. With no text and no pictures, a prompt is shown instead.
                     if (content == null || content.equals("")) {//内容为空
                         if (mList != null && mList.size() > 0) {//有图片
                             uploadFile();//上传图片
@@ -123,6 +123,8 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
                     } else {
                         if (mList != null && mList.size() > 0) {//有图片
                             uploadFile();//上传图片
+                        } else {
+                            mPresenter.add(userid, "", content, "", true);
                         }
                     }
                 }

@@ -399,9 +399,9 @@ public class NomadicCircleActivity extends BaseActivity<NomadicCircleContract.Vi
         // position indexes data, so it must still point at the tapped post when the response
         // arrives.
         data.get(position).setIsClick(isClick);
-        // Counts are kept as strings: parsed, raised and stored back, e.g. "12" becomes "13". A
+        // Counts are kept as strings: a like raises "12" to "13", an unlike lowers it to "11". A
         // non-numeric count throws NumberFormatException.
-        data.get(position).setClickNum(""+(Integer.parseInt(data.get(position).getClickNum())+1));
+        data.get(position).setClickNum(""+(Integer.parseInt(data.get(position).getClickNum())+("0".equals(isClick)?1:-1)));
         adapter.notifyDataSetChanged();
     }
 

@@ -1,0 +1,191 @@
+package com.bm.ymqy.social;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bm.ymqy.R;
+import com.bm.ymqy.home.activity.HomeActivity;
+import com.bm.ymqy.mine.activity.DisplayPhotoActivity;
+import com.bm.ymqy.social.activitys.AddSocialActivity;
+import com.bm.ymqy.social.activitys.NomadicCircleActivity;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class NomadicCircleTest extends SocialTestBase {
+
+    NomadicCircleActivity feed;
+    RecyclerView list;
+
+    /** The feed as the demo user sees it, once its first page has come. */
+    void openFeed(int rows) throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        feed = Robolectric.buildActivity(NomadicCircleActivity.class).setup().get();
+        list = feed.findViewById(R.id.rlv_nomadic_circle);
+        waitUntil(() -> list.getAdapter().getItemCount() == rows);
+    }
+
+    TextView inRow(int row, int id) {
+        return row(list, row).findViewById(id);
+    }
+
+    void confirmPopup() {
+        popup().getContentView().findViewById(R.id.tv_ok_pw_two_button).performClick();
+    }
+
+    @Test
+    public void feedFromHomeIsPagedWithOwnActionsAndPictures() throws Exception {
+        for (int i = 0; i < 9; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("userId", "2101");
+            c.addProperty("pubContent", "牧场日记" + i);
+            server.store().insert("circles", "circleId", c);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ib_circle).performClick();
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        feed = next(home, NomadicCircleActivity.class);
+        list = feed.findViewById(R.id.rlv_nomadic_circle);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = feed.findViewById(R.id.refresh_view_nc);
+        refresh.autoLoadmore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+
+        assertEquals("我认养的小白又长胖了！", inRow(9, R.id.tv_content_item_nc).getText().toString());
+        assertEquals(View.VISIBLE, inRow(9, R.id.tv_delete_item_nc).getVisibility());
+        assertEquals(View.GONE, inRow(10, R.id.tv_delete_item_nc).getVisibility());
+        assertEquals("1", inRow(10, R.id.cb_dianzan_item_nc).getText().toString());
+        assertTrue(shows(feed, "青海牧友：真漂亮"));
+        assertTrue(shows(feed, "草原阿妈回复青海牧友：欢迎来牧场玩"));
+
+        GridView pics = row(list, 10).findViewById(R.id.nsgv_item_nc);
+        pics.getAdapter().getView(1, null, pics).performClick();
+        Intent photo = nextIntent(feed, DisplayPhotoActivity.class);
+        assertEquals(1, photo.getIntExtra("position", -1));
+        assertTrue(photo.getStringArrayExtra("urls")[1].endsWith("ymqyservice/img/circle/1-2.png"));
+
+        refresh.autoLoadmore();
+        waitUntil(() -> "暂无更多数据！".equals(toast()));
+    }
+
+    @Test
+    public void textOnlyPostIsPublishedAndShown() throws Exception {
+        openFeed(2);
+        clickTitleRight(feed);
+        Intent it = nextIntent(feed, AddSocialActivity.class);
+        AddSocialActivity add = Robolectric.buildActivity(AddSocialActivity.class, it).setup().get();
+        clickTitleRight(add);
+        assertEquals("请填写认养的乐趣", toast());
+
+        ((EditText) add.findViewById(R.id.et_content_add_social)).setText("小羊会跑了");
+        clickTitleRight(add);
+        waitUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertEquals("发布圈子成功", toast());
+        shadowOf(feed).receiveResult(it, Activity.RESULT_OK, null);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("小羊会跑了", inRow(0, R.id.tv_content_item_nc).getText().toString());
+    }
+
+    @Test
+    public void postWithPictureIsUploadedThenPublished() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        AddSocialActivity add = Robolectric.buildActivity(AddSocialActivity.class).setup().get();
+        pickPicture(add, R.id.nsgv_add_social);
+        clickTitleRight(add);
+        waitUntil(add::isFinishing);
+        JsonObject post = server.store().find("circles", "circleId", "3");
+        assertEquals("", post.get("pubContent").getAsString());
+        assertTrue(post.get("pubImg").getAsString().matches("upload/ymqyuser/\\d+/\\w+\\.jpg"));
+    }
+
+    @Test
+    public void likeThenUnlikeMovesTheCountBothWays() throws Exception {
+        openFeed(2);
+        inRow(1, R.id.cb_dianzan_item_nc).performClick();
+        waitUntil(() -> "取消点赞成功！".equals(toast()));
+        assertEquals("0", inRow(1, R.id.cb_dianzan_item_nc).getText().toString());
+        inRow(1, R.id.cb_dianzan_item_nc).performClick();
+        waitUntil(() -> "点赞成功！".equals(toast()));
+        assertEquals("1", inRow(1, R.id.cb_dianzan_item_nc).getText().toString());
+        assertEquals(1, server.store().where("circleClicks", "circleId", "1").size());
+    }
+
+    @Test
+    public void commentAndReplyShowUnderThePost() throws Exception {
+        openFeed(2);
+        inRow(0, R.id.tv_comment_item_nc).performClick();
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.fl_nc).getVisibility());
+        feed.findViewById(R.id.tv_nc).performClick();
+        assertEquals("请填写评论内容", toast());
+        ((EditText) feed.findViewById(R.id.et_nc)).setText("胖得好");
+        feed.findViewById(R.id.tv_nc).performClick();
+        waitUntil(() -> shows(feed, "青海牧友：胖得好"));
+        assertEquals("1", inRow(0, R.id.tv_comment_item_nc).getText().toString());
+
+        ListView comments = row(list, 1).findViewById(R.id.nslv_item_nc);
+        comments.performItemClick(comments.getAdapter().getView(1, null, comments), 1, 1);
+        ((EditText) feed.findViewById(R.id.et_nc)).setText("一定去");
+        feed.findViewById(R.id.tv_nc).performClick();
+        waitUntil(() -> shows(feed, "青海牧友回复草原阿妈：一定去"));
+        assertEquals("评论成功！", toast());
+    }
+
+    @Test
+    public void ownPostAndCommentAreDeleted() throws Exception {
+        openFeed(2);
+        ListView comments = row(list, 1).findViewById(R.id.nslv_item_nc);
+        View first = comments.getAdapter().getView(0, null, comments);
+        ((AdapterView.OnItemLongClickListener) comments.getOnItemLongClickListener()).onItemLongClick(comments, first, 0, 0);
+        confirmPopup();
+        waitUntil(() -> "删除评论成功".equals(toast()));
+        assertNull(server.store().find("circleComments", "circleCommentId", "1"));
+
+        inRow(0, R.id.tv_delete_item_nc).performClick();
+        confirmPopup();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("删除圈子成功", toast());
+        assertNull(server.store().find("circles", "circleId", "2"));
+    }
+
+    @Test
+    public void ownPostIsSharedWithItsPageLink() throws Exception {
+        openFeed(2);
+        row(list, 0).findViewById(R.id.iv_share_item_nc).performClick();
+        waitUntil(() -> popup() != null);
+        popup().getContentView()
+                .findViewById(R.id.dialog_share_information_share_we_chat).performClick();
+        ShareAction share = ShareAction.getLastShare();
+        assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
+        assertEquals(server.baseUrl() + "ymqyservice/h5/circleShare.html?circleId=2&userId=1001", share.getUrl());
+        assertEquals("游牧圈分享", share.getTitle());
+        assertEquals("分享成功", toast());
+    }
+
+    @Test
+    public void serverRefusesEmptyPostAndCommentOnMissingPost() {
+        String empty = server.call("circle/mc/publishCircle", Map.of("userId", "1001", "pubContent", " ", "imgList", ""));
+        assertTrue(empty, empty.contains("\"status\":1") && empty.contains("请填写认养的乐趣"));
+        String gone = server.call("circle/mc/commentCircle", Map.of("circleId", "99", "commentType", "1",
+                "commentUserId", "1001", "beCommentId", "99", "commentContent", "在吗"));
+        assertTrue(gone, gone.contains("圈子不存在"));
+    }
+}
