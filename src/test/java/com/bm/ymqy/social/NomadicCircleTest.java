@@ -134,17 +134,17 @@ public class NomadicCircleTest extends SocialTestBase {
         openFeed(2);
         inRow(0, R.id.tv_comment_item_nc).performClick();
         assertEquals(View.VISIBLE, feed.findViewById(R.id.fl_nc).getVisibility());
-        feed.findViewById(R.id.tv_nc).performClick();
+        click(feed.findViewById(R.id.tv_nc));
         assertEquals("请填写评论内容", toast());
         ((EditText) feed.findViewById(R.id.et_nc)).setText("胖得好");
-        feed.findViewById(R.id.tv_nc).performClick();
+        click(feed.findViewById(R.id.tv_nc));
         waitUntil(() -> shows(feed, "青海牧友：胖得好"));
         assertEquals("1", inRow(0, R.id.tv_comment_item_nc).getText().toString());
 
         ListView comments = row(list, 1).findViewById(R.id.nslv_item_nc);
         comments.performItemClick(comments.getAdapter().getView(1, null, comments), 1, 1);
         ((EditText) feed.findViewById(R.id.et_nc)).setText("一定去");
-        feed.findViewById(R.id.tv_nc).performClick();
+        click(feed.findViewById(R.id.tv_nc));
         waitUntil(() -> shows(feed, "青海牧友回复草原阿妈：一定去"));
         assertEquals("评论成功！", toast());
     }

@@ -58,6 +58,12 @@ public abstract class SocialTestBase extends AppTestBase {
         ((ViewGroup) a.findViewById(R.id.ll_title_right)).getChildAt(0).performClick();
     }
 
+    /** Clicks and lets the main looper run (ButterKnife drops a second click until it has). */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The popup shown last (null if none). */
     public static android.widget.PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
