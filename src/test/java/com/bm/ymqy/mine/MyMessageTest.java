@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.bm.ymqy.R;
 import com.bm.ymqy.mine.activity.GrowthIndexActivity;
+import com.bm.ymqy.mine.activity.MessageDetailActivity;
 import com.bm.ymqy.mine.activity.MyMessageActivity;
 import com.bm.ymqy.mine.activity.MyMessageListActivity;
 import com.bm.ymqy.mine.activity.WebActivity;
@@ -89,6 +90,12 @@ public class MyMessageTest extends SocialTestBase {
         waitUntil(() -> "删除消息成功".equals(toast()) && rv.getAdapter().getItemCount() == 0);
         assertNull(server.store().find("messages", "msgId", "1"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_nodata_my_message_list).getVisibility());
+    }
+
+    @Test
+    public void messageDetailOpensWithItsTitle() {
+        MessageDetailActivity a = Robolectric.buildActivity(MessageDetailActivity.class).setup().get();
+        assertEquals("消息详情", ((TextView) a.findViewById(R.id.tv_center)).getText().toString());
     }
 
     @Test

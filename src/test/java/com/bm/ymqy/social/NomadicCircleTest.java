@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bm.ymqy.GuideActivity;
 import com.bm.ymqy.R;
 import com.bm.ymqy.home.activity.HomeActivity;
 import com.bm.ymqy.mine.activity.DisplayPhotoActivity;
@@ -178,6 +179,14 @@ public class NomadicCircleTest extends SocialTestBase {
         assertEquals(server.baseUrl() + "ymqyservice/h5/circleShare.html?circleId=2&userId=1001", share.getUrl());
         assertEquals("游牧圈分享", share.getTitle());
         assertEquals("分享成功", toast());
+    }
+
+    @Test
+    public void guideCircleTabOpensThePublishScreen() throws Exception {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        click(guide.findViewById(R.id.ll_circle));
+        click(guide.findViewById(R.id.iv_add_nc));
+        nextIntent(guide, AddSocialActivity.class);
     }
 
     @Test
