@@ -50,9 +50,9 @@ import java.util.ArrayList;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /**
- * Screen for writing a social post with text and up to max (9) pictures. Publishing takes two
- * steps: the pictures are uploaded first, and the post is created only in uploadFile(PicBean),
- * using the URLs the upload returns.
+ * Screen for writing a social post with text and up to max (9) pictures. With pictures,
+ * publishing takes two steps: the pictures are uploaded first, and the post is created in
+ * uploadFile(PicBean), using the URLs the upload returns; text alone is posted at once.
  */
 public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddSocialPresenter> implements AddSocialContract.View {
     @BindView(R.id.nsgv_add_social)
