@@ -68,6 +68,8 @@ public class YmqyServer {
         AccountHandlers.register(api);
         ServiceHandlers.register(api);
         CardHandlers.register(api);
+        SocialHandlers.register(api);
+        FindHandlers.register(api);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "ymqyservice");
