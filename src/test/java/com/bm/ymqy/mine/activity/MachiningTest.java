@@ -15,7 +15,6 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static ymqyservice.Replies.obj;
 import static ymqyservice.Store.s;
 
 /** Issue 11 jobs 3 and 4: ordering the processing of a sheep (after logging in there), its introduction, the orders. */
@@ -28,14 +27,8 @@ public class MachiningTest extends ServicesTesting {
         return b;
     }
 
-    void addAddress() {
-        server.store().insert("addresses", "addressId", obj("userId", "1001", "userName", "张三", "phone", "13912345678",
-                "addressDetailBusi", "青海省西宁市城中区南大街1号", "addressDetailMc", "南大街1号", "isDefault", "0"));
-    }
-
     @Test
     public void loginOnTheScreenThenOrderTheGoodProcessingAndSeeTheOrder() throws Exception {
-        addAddress();
         MachiningServiceActivity a = start(MachiningServiceActivity.class, sheep());
         assertEquals("您还没有登录", toast());
         Intent login = started(a);
@@ -43,7 +36,7 @@ public class MachiningTest extends ServicesTesting {
         shadowOf(a).receiveResult(login, Activity.RESULT_OK, null);
         waitUntil(() -> a.tv_price_machining_service.getText().toString().equals("¥299.00"));
         assertFalse(a.isFinishing());
-        assertEquals("139****5678", a.tv_phone_ms.getText().toString());
+        assertEquals("138****0001", a.tv_phone_ms.getText().toString());
 
         a.rb1_machining_service.performClick();
         waitUntil(() -> a.tv_total_ms.getText().toString().equals("¥529.0"));
@@ -63,7 +56,7 @@ public class MachiningTest extends ServicesTesting {
         rows.getChildAt(0).findViewById(R.id.btn_detail_machining).performClick();
         Intent detail = started(list);
         MachiningOrderDetailActivity d = start(MachiningOrderDetailActivity.class, detail.getExtras());
-        waitUntil(() -> d.tv_username_mod.getText().toString().contains("张三"));
+        waitUntil(() -> d.tv_username_mod.getText().toString().contains("王牧"));
         d.findViewById(R.id.btn_detail_mod).performClick();
         Intent track = started(d);
         assertEquals(LogisticsDetailActivity.class.getName(), track.getComponent().getClassName());
@@ -81,6 +74,9 @@ public class MachiningTest extends ServicesTesting {
 
     @Test
     public void orderingWithoutAnAddressIsRefused() throws Exception {
+        for (JsonObject address : server.store().where("addresses", "userId", "1001")) {
+            server.store().delete("addresses", address);
+        }
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         MachiningServiceActivity a = start(MachiningServiceActivity.class, sheep());
         waitUntil(() -> a.tv_price_machining_service.getText().length() > 0);
