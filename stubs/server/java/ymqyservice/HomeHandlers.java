@@ -105,7 +105,7 @@ final class HomeHandlers {
         }
         if (user != null) {
             list.add(obj("levelType", "1", "msgContent", "欢迎回到牧场，" + s(user, "nickName") + "！"));
-            for (JsonObject a : r.store.where("appointments", "userId", userId)) {
+            for (JsonObject a : FarmHandlers.adopted(r.store, userId)) {
                 long left = remainDays(r.store, a);
                 if (left <= 30) {
                     list.add(obj("levelType", "2", "msgContent",
@@ -117,16 +117,19 @@ final class HomeHandlers {
         return obj("msgList", list);
     }
 
-    /** homepage/mc/appointListByUser {userId} → HomeSheepBean {appointNum, nowDay, appointList: [{appointName, appointOrderId, appointSheepId}]}. */
+    /**
+     * homepage/mc/appointListByUser {userId} → HomeSheepBean {appointNum, nowDay, appointList: [{appointName, appointOrderId,
+     * appointSheepId}]}, also MyAdoptBean (fieldName; the list's rows are FarmHandlers.card's AppointBean).
+     */
     static Object appointList(Req r) {
         JsonObject user = r.user();
-        List<JsonObject> mine = r.store.where("appointments", "userId", s(user, "userId"));
+        List<JsonObject> mine = FarmHandlers.adopted(r.store, s(user, "userId"));
         JsonArray list = new JsonArray();
         for (JsonObject a : mine) {
-            list.add(obj("appointName", s(a, "appointName"), "appointOrderId", s(a, "appointOrderId"),
-                    "appointSheepId", s(a, "appointSheepId")));
+            list.add(FarmHandlers.card(r, a));
         }
-        return obj("appointNum", String.valueOf(mine.size()), "nowDay", r.store.today().format(Store.DAY), "appointList", list);
+        return obj("appointNum", String.valueOf(mine.size()), "nowDay", r.store.today().format(Store.DAY),
+                "fieldName", FarmHandlers.fieldName(user), "appointList", list);
     }
 
     /**

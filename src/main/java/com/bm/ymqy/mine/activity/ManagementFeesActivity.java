@@ -16,6 +16,7 @@ import com.bm.ymqy.R;
 import com.bm.ymqy.common.base.BaseActivity;
 import com.bm.ymqy.common.utils.CalculateUtils;
 import com.bm.ymqy.farm.activity.PayActivity;
+import com.bm.ymqy.farm.entitys.OrderBean;
 import com.bm.ymqy.mine.adapters.ManagmentFeesAdapter;
 import com.bm.ymqy.mine.entitys.ManagementFeesBean;
 import com.bm.ymqy.mine.entitys.ManagementFeesListBean;
@@ -122,9 +123,18 @@ public class ManagementFeesActivity extends BaseActivity<ManagementFeesContract.
     @Override
     public void addOk(String message, String orderId) {
         ToastUtils.showMsg(message);
-        // After the order is created, PayActivity is opened with type "managementfees".
+        // After the order is created, PayActivity is opened with type "managementfees", the order
+        // and the amount, as every other caller of PayActivity passes them.
+        OrderBean order = new OrderBean();
+        order.setOut_trade_no(orderId);
+        order.setSubject(sheepName + "羊认养续费");
+        order.setBody(sheepName + "羊认养续费");
+        order.setTimeout_express("30m");
+        order.setTotal_amount("" + totalPrice);
         Intent intent = new Intent(ManagementFeesActivity.this, PayActivity.class);
         intent.putExtra("type", "managementfees");
+        intent.putExtra("orderbean", order);
+        intent.putExtra("money", "" + totalPrice);
         startActivity(intent);
     }
 }

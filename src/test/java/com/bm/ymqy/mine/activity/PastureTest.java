@@ -1,0 +1,238 @@
+package com.bm.ymqy.mine.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.bm.ymqy.AppTestBase;
+import com.bm.ymqy.R;
+import com.bm.ymqy.farm.activity.PayActivity;
+import com.bm.ymqy.farm.activity.SheepDetailActivity;
+import com.bm.ymqy.farm.entitys.OrderBean;
+import com.bm.ymqy.mine.entitys.AppointBean;
+import com.google.gson.JsonObject;
+import com.videogo.main.EzvizWebViewActivity;
+import com.videogo.openapi.EZOpenSDK;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ymqyservice.Store;
+
+import static com.bm.ymqy.farm.activity.AdoptionTest.next;
+import static com.bm.ymqy.farm.activity.AdoptionTest.tapRow;
+import static com.bm.ymqy.farm.activity.AdoptionTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The user's pasture: menu, adopted sheep, one sheep, growth, adoption orders, fees and their orders, trajectory. */
+public class PastureTest extends AppTestBase {
+
+    static Intent intent(Class<?> cls, String... extras) {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) it.putExtra(extras[i], extras[i + 1]);
+        return it;
+    }
+
+    static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    static String rowText(RecyclerView rv, int position, int id) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void pastureMenuOpensItsFourScreens() throws Exception {
+        MyPastureActivity pasture = Robolectric.buildActivity(MyPastureActivity.class).setup().get();
+        GridView grid = pasture.findViewById(R.id.nsgv_my_pasture);
+        Class<?>[] targets = {MyAdoptActivity.class, AdoptOrderActivity.class, MachiningOrderActivity.class, ManagementExpenseActiviy.class};
+        for (int i = 0; i < targets.length; i++) {
+            grid.getChildAt(i).findViewById(R.id.rl_item_nsgv_mine_fg).performClick();
+            assertEquals(targets[i].getName(), started(pasture));
+        }
+    }
+
+    /** MyAdoptActivity opened from Home on a sheep, logged in. */
+    private MyAdoptActivity myAdopt(String sheepId) throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        Intent it = intent(MyAdoptActivity.class, "sheepId", sheepId).putExtra("flag", true);
+        MyAdoptActivity adopt = Robolectric.buildActivity(MyAdoptActivity.class, it).setup().get();
+        waitUntil(() -> adopt.list != null);
+        return adopt;
+    }
+
+    @Test
+    public void myAdoptionsOpenOnTheSheepAndRenameThePasture() throws Exception {
+        MyAdoptActivity adopt = myAdopt("2");
+        assertEquals("青海牧友的牧场", text(adopt, R.id.tv_sheep_name_pai_my_adopt));
+        assertEquals(server.store().today().format(Store.DAY), text(adopt, R.id.tv_time_my_adopt));
+        assertEquals("牧场放羊\u20032\u2003只", text(adopt, R.id.tv_number_my_adopt));
+        assertEquals(1, ((ViewPager) adopt.findViewById(R.id.vp_my_adopt)).getCurrentItem());
+
+        adopt.findViewById(R.id.tv_sheep_name_pai_my_adopt).performClick();
+        Intent edit = shadowOf(adopt).getNextStartedActivity();
+        assertEquals("1", edit.getStringExtra("flag"));
+        shadowOf(adopt).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("name", "湖畔牧场").putExtra("flag", "1"));
+        assertEquals("湖畔牧场", text(adopt, R.id.tv_sheep_name_pai_my_adopt));
+
+        adopt.list.get(1).performClick();
+        AppointBean sheep = shadowOf(adopt).getNextStartedActivity().getParcelableExtra("sheep");
+        assertEquals("咩咩", sheep.getAppointName());
+    }
+
+    @Test
+    public void oneSheepReachesItsRecordsAndServicesAndIsRenamed() throws Exception {
+        MyAdoptActivity adopt = myAdopt("1");
+        adopt.list.get(0).performClick();
+        MyAdoptSheepActivity sheep = next(adopt, MyAdoptSheepActivity.class);
+        assertEquals("品种：藏系羊", text(sheep, R.id.tv_classifyName_myadopt_sheep));
+        assertEquals("认养周期：365天", text(sheep, R.id.tv_appointTime_myadopt_sheep));
+        assertFalse(sheep.findViewById(R.id.rl_machining_my_adopt_sheep).isShown()); // a pet sheep
+
+        ViewGroup arc = sheep.findViewById(R.id.sav_my_adopt_sheep);
+        Class<?>[] records = {LookOverVideoActivity.class, IncrementOrderActivity.class, GrowthIndexActivity.class,
+                ManagementFeesActivity.class, SheepTrajectoryActivity.class, LookOverPhotoActivity.class,
+                LookOverVideoActivity.class, LookOverVideoActivity.class};
+        for (int i = 0; i < records.length; i++) {
+            arc.getChildAt(i).performClick();
+            assertEquals(records[i].getName(), started(sheep));
+        }
+        int[] services = {R.id.rl_vcr_my_adopt_sheep, R.id.rl_picture_my_adopt_sheep, R.id.rl_dyeing_my_adopt_sheep,
+                R.id.rl_shower_service_my_adopt_sheep, R.id.rl_wonderland_my_adopt_sheep};
+        Class<?>[] screens = {VCRServiceActivity.class, PhotoServiceActivity.class, DyeingServiceActivity.class,
+                ShowerServiceActivity.class, EzvizWebViewActivity.class};
+        for (int i = 0; i < services.length; i++) {
+            sheep.findViewById(services[i]).performClick();
+            assertEquals(screens[i].getName(), started(sheep));
+        }
+        EZOpenSDK.getInstance().setAccessToken("token");
+        sheep.findViewById(R.id.rl_wonderland_my_adopt_sheep).performClick();
+        assertEquals(WonderlandActivity.class.getName(), started(sheep));
+
+        sheep.findViewById(R.id.tv_name_my_adopt_sheep).performClick();
+        Intent edit = shadowOf(sheep).getNextStartedActivity();
+        assertEquals("0", edit.getStringExtra("flag"));
+        shadowOf(sheep).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("name", "雪球").putExtra("flag", "0"));
+        sheep.findViewById(R.id.iv_close_my_adopt_sheep).performClick();
+        assertEquals("雪球", shadowOf(sheep).getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void growthIndexShowsTheDaysHeldOfTheManagementTime() throws Exception {
+        GrowthIndexActivity growth = Robolectric.buildActivity(GrowthIndexActivity.class,
+                intent(GrowthIndexActivity.class, "id", "1", "name", "小白")).setup().get();
+        waitUntil(() -> text(growth, R.id.tv_max_gi).equals("365天"));
+        assertEquals("认养周期：100天", text(growth, R.id.tv_renyanzhouqi_gi));
+        assertEquals("成长阶段：育成期", text(growth, R.id.tv_chengzhangjieduan_gi)); // 240 days old
+    }
+
+    @Test
+    public void adoptionOrdersPayDetailAdoptAgainAndCallBuyBack() throws Exception {
+        String userId = logIn(DEMO_PHONE, DEMO_PASSWORD).getUserId();
+        Map<String, String> p = new HashMap<>();
+        p.put("userId", userId);
+        p.put("animalClassifyId", "3");
+        p.put("appointNum", "1");
+        server.call("appoint/mc/saveAppointOrder", p);
+
+        AdoptOrderActivity orders = Robolectric.buildActivity(AdoptOrderActivity.class).setup().get();
+        RecyclerView rv = orders.findViewById(R.id.rlv_adopt);
+        tapRow(rv, 1);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        View unpaid = rv.findViewHolderForAdapterPosition(0).itemView;
+        unpaid.findViewById(R.id.btn_zhifu_adopt).performClick();
+        Intent pay = shadowOf(orders).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("1280", pay.getStringExtra("money"));
+        unpaid.findViewById(R.id.btn_comment_adopt).performClick();
+        assertEquals("3", shadowOf(orders).getNextStartedActivity().getStringExtra("animalClassifyId"));
+
+        View paid = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertFalse(paid.findViewById(R.id.btn_zhifu_adopt).isShown());
+        paid.findViewById(R.id.btn_cancel_adopt).performClick();
+        orders.popup.getTv_ok().performClick();
+        assertEquals("tel:0971-6188888", shadowOf(orders).getNextStartedActivity().getDataString());
+
+        paid.findViewById(R.id.btn_detail_adopt).performClick();
+        AdoptOrderDetailActivity detail = next(orders, AdoptOrderDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.tv_orderId_aod).equals("订单编号：RY202401010002"));
+        assertEquals("支付方式：支付宝", text(detail, R.id.tv_paytype_aod));
+    }
+
+    @Test
+    public void renewingTheManagementFeeOpensPayWithTheOrderAndAmount() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        ManagementFeesActivity fees = Robolectric.buildActivity(ManagementFeesActivity.class,
+                intent(ManagementFeesActivity.class, "id", "2", "name", "咩咩")).setup().get();
+        RecyclerView rv = fees.findViewById(R.id.rlv_mf);
+        tapRow(rv, 1);
+        assertEquals("¥280", text(fees, R.id.tv_price_mf));
+        fees.findViewById(R.id.tv_commit_mf).performClick();
+        waitUntil(() -> shadowOf(fees).peekNextStartedActivity() != null);
+
+        Intent pay = shadowOf(fees).getNextStartedActivity();
+        OrderBean order = (OrderBean) pay.getSerializableExtra("orderbean");
+        JsonObject row = server.store().find("renewFees", "feeNum", order.getOut_trade_no());
+        assertEquals("280", Store.s(row, "totalPrice"));
+        assertEquals("0", Store.s(row, "feeStatus"));
+        assertEquals("280.0", pay.getStringExtra("money"));
+    }
+
+    @Test
+    public void aRenewalMustPayTheLateFeeOfAnOverdueSheep() throws Exception {
+        String userId = logIn(DEMO_PHONE, DEMO_PASSWORD).getUserId();
+        server.store().find("appointments", "appointSheepId", "2").addProperty("manageEndDate", "today-5");
+        Map<String, String> p = new HashMap<>();
+        p.put("appointSheepId", "2");
+        p.put("renewfeeTime", "3");
+        p.put("renewfeePrice", "150");
+        assertEquals("续费金额有误，应付160元", new JSONObject(server.call("appoint/mc/saveRennewFeeOrder", p)).getString("msg"));
+
+        ManagementFeesActivity fees = Robolectric.buildActivity(ManagementFeesActivity.class,
+                intent(ManagementFeesActivity.class, "id", "2", "name", "咩咩")).setup().get();
+        tapRow((RecyclerView) fees.findViewById(R.id.rlv_mf), 0);
+        fees.findViewById(R.id.tv_commit_mf).performClick();
+        waitUntil(() -> shadowOf(fees).peekNextStartedActivity() != null);
+        assertEquals("160.0", shadowOf(fees).getNextStartedActivity().getStringExtra("money"));
+    }
+
+    @Test
+    public void managementFeeOrdersAndTheirDetail() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        ManagementExpenseActiviy list = Robolectric.buildActivity(ManagementExpenseActiviy.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rlv_managment_expense);
+        tapRow(rv, 0);
+        assertEquals("已支付", rowText(rv, 0, R.id.tv_state_item_list_me));
+        assertTrue(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel_me).isShown());
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_comment_me).performClick();
+        assertEquals(SheepDetailActivity.class.getName(), started(list));
+
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_detail_me).performClick();
+        ManagementExpenseDetailActivity detail = next(list, ManagementExpenseDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.tv_zhouqi_med).equals("续费周期：3个月"));
+        assertEquals("订单编号：XF202401010001", text(detail, R.id.tv_orderId_med));
+    }
+
+    @Test
+    public void trajectoryHistoryRowOpensTheDetail() throws Exception {
+        SheepTrajectoryActivity track = Robolectric.buildActivity(SheepTrajectoryActivity.class).setup().get();
+        ((ViewPager) track.findViewById(R.id.vp_pager_st)).setCurrentItem(1);
+        RecyclerView rv = track.findViewById(R.id.rlv_sht);
+        tapRow(rv, 0);
+        assertEquals("2017-09-01", rowText(rv, 0, R.id.tv_time_item_sht));
+        next(track, TrajectoryDetailActivity.class);
+    }
+}
