@@ -3,7 +3,9 @@ package com.bm.ymqy.farm.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bm.ymqy.AppTestBase;
@@ -40,9 +42,23 @@ public class AdoptionTest extends AppTestBase {
         return Robolectric.buildActivity(cls, it).setup().get();
     }
 
+    /** The row's view once the list has it, scrolled into sight. */
+    public static View row(RecyclerView rv, int position) throws Exception {
+        waitUntil(() -> {
+            if (rv.getAdapter().getItemCount() > position) rv.scrollToPosition(position);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     public static void tapRow(RecyclerView rv, int position) throws Exception {
-        waitUntil(() -> rv.getAdapter().getItemCount() > position && rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        click(row(rv, position));
+    }
+
+    /** A tap, then the main looper idles: ButterKnife's listeners ignore a tap until the previous one's post has run. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(Activity a, int id) {
@@ -53,9 +69,9 @@ public class AdoptionTest extends AppTestBase {
     public void adoptAGoodsSheepFromHomeLeavesAnUnpaidOrder() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         logIn(DEMO_PHONE, DEMO_PASSWORD); // after Home is up: its logged-in meadow animates without end here
-        home.findViewById(R.id.ll_renyang).performClick();
+        click(home.findViewById(R.id.ll_renyang));
         Dialog kind = ShadowDialog.getLatestDialog();
-        kind.findViewById(R.id.rl_goods).performClick();
+        click(kind.findViewById(R.id.rl_goods));
 
         RenYangListActivity list = next(home, RenYangListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_renyang_list);
@@ -65,7 +81,7 @@ public class AdoptionTest extends AppTestBase {
         SheepDetailActivity detail = next(list, SheepDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_name_sheep_detail).equals("欧拉羊"));
         assertEquals("¥1980", text(detail, R.id.tv_price_sheep_detail));
-        detail.findViewById(R.id.btn_renyang_sheep_detail).performClick();
+        click(detail.findViewById(R.id.btn_renyang_sheep_detail));
         waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         PayActivity pay = next(detail, PayActivity.class);
@@ -87,14 +103,14 @@ public class AdoptionTest extends AppTestBase {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), SheepDetailActivity.class)
                 .putExtra("animalClassifyId", "4"); // 黑藏羊: one free sheep
         SheepDetailActivity loggedOut = Robolectric.buildActivity(SheepDetailActivity.class, it).setup().get();
-        loggedOut.findViewById(R.id.btn_renyang_sheep_detail).performClick();
+        click(loggedOut.findViewById(R.id.btn_renyang_sheep_detail));
         assertEquals("您还没有登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
 
         String userId = logIn(DEMO_PHONE, DEMO_PASSWORD).getUserId();
         assertEquals(0, status(order(userId, "4")));
         SheepDetailActivity detail = Robolectric.buildActivity(SheepDetailActivity.class, it).setup().get();
-        detail.findViewById(R.id.btn_renyang_sheep_detail).performClick();
+        click(detail.findViewById(R.id.btn_renyang_sheep_detail));
         waitUntil(() -> "该品种可认养的羊不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
@@ -111,7 +127,7 @@ public class AdoptionTest extends AppTestBase {
         RecyclerView rv = farm.findViewById(R.id.rv_farm_list);
         waitUntil(() -> rv.getAdapter().getItemCount() == 3);
         ((TextView) farm.findViewById(R.id.et_search_farm_list)).setText("咩");
-        farm.findViewById(R.id.tv_search_farm_list).performClick();
+        click(farm.findViewById(R.id.tv_search_farm_list));
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         tapRow(rv, 0);
         Intent mine = shadowOf(farm).getNextStartedActivity();

@@ -29,7 +29,9 @@ import java.util.Map;
 
 import ymqyservice.Store;
 
+import static com.bm.ymqy.farm.activity.AdoptionTest.click;
 import static com.bm.ymqy.farm.activity.AdoptionTest.next;
+import static com.bm.ymqy.farm.activity.AdoptionTest.row;
 import static com.bm.ymqy.farm.activity.AdoptionTest.tapRow;
 import static com.bm.ymqy.farm.activity.AdoptionTest.text;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +62,7 @@ public class PastureTest extends AppTestBase {
         GridView grid = pasture.findViewById(R.id.nsgv_my_pasture);
         Class<?>[] targets = {MyAdoptActivity.class, AdoptOrderActivity.class, MachiningOrderActivity.class, ManagementExpenseActiviy.class};
         for (int i = 0; i < targets.length; i++) {
-            grid.getChildAt(i).findViewById(R.id.rl_item_nsgv_mine_fg).performClick();
+            click(grid.getChildAt(i).findViewById(R.id.rl_item_nsgv_mine_fg));
             assertEquals(targets[i].getName(), started(pasture));
         }
     }
@@ -82,13 +84,13 @@ public class PastureTest extends AppTestBase {
         assertEquals("牧场放羊\u20032\u2003只", text(adopt, R.id.tv_number_my_adopt));
         assertEquals(1, ((ViewPager) adopt.findViewById(R.id.vp_my_adopt)).getCurrentItem());
 
-        adopt.findViewById(R.id.tv_sheep_name_pai_my_adopt).performClick();
+        click(adopt.findViewById(R.id.tv_sheep_name_pai_my_adopt));
         Intent edit = shadowOf(adopt).getNextStartedActivity();
         assertEquals("1", edit.getStringExtra("flag"));
         shadowOf(adopt).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("name", "湖畔牧场").putExtra("flag", "1"));
         assertEquals("湖畔牧场", text(adopt, R.id.tv_sheep_name_pai_my_adopt));
 
-        adopt.list.get(1).performClick();
+        click(adopt.list.get(1));
         AppointBean sheep = shadowOf(adopt).getNextStartedActivity().getParcelableExtra("sheep");
         assertEquals("咩咩", sheep.getAppointName());
     }
@@ -96,7 +98,7 @@ public class PastureTest extends AppTestBase {
     @Test
     public void oneSheepReachesItsRecordsAndServicesAndIsRenamed() throws Exception {
         MyAdoptActivity adopt = myAdopt("1");
-        adopt.list.get(0).performClick();
+        click(adopt.list.get(0));
         MyAdoptSheepActivity sheep = next(adopt, MyAdoptSheepActivity.class);
         assertEquals("品种：藏系羊", text(sheep, R.id.tv_classifyName_myadopt_sheep));
         assertEquals("认养周期：365天", text(sheep, R.id.tv_appointTime_myadopt_sheep));
@@ -107,7 +109,7 @@ public class PastureTest extends AppTestBase {
                 ManagementFeesActivity.class, SheepTrajectoryActivity.class, LookOverPhotoActivity.class,
                 LookOverVideoActivity.class, LookOverVideoActivity.class};
         for (int i = 0; i < records.length; i++) {
-            arc.getChildAt(i).performClick();
+            click(arc.getChildAt(i));
             assertEquals(records[i].getName(), started(sheep));
         }
         int[] services = {R.id.rl_vcr_my_adopt_sheep, R.id.rl_picture_my_adopt_sheep, R.id.rl_dyeing_my_adopt_sheep,
@@ -115,18 +117,18 @@ public class PastureTest extends AppTestBase {
         Class<?>[] screens = {VCRServiceActivity.class, PhotoServiceActivity.class, DyeingServiceActivity.class,
                 ShowerServiceActivity.class, EzvizWebViewActivity.class};
         for (int i = 0; i < services.length; i++) {
-            sheep.findViewById(services[i]).performClick();
+            click(sheep.findViewById(services[i]));
             assertEquals(screens[i].getName(), started(sheep));
         }
         EZOpenSDK.getInstance().setAccessToken("token");
-        sheep.findViewById(R.id.rl_wonderland_my_adopt_sheep).performClick();
+        click(sheep.findViewById(R.id.rl_wonderland_my_adopt_sheep));
         assertEquals(WonderlandActivity.class.getName(), started(sheep));
 
-        sheep.findViewById(R.id.tv_name_my_adopt_sheep).performClick();
+        click(sheep.findViewById(R.id.tv_name_my_adopt_sheep));
         Intent edit = shadowOf(sheep).getNextStartedActivity();
         assertEquals("0", edit.getStringExtra("flag"));
         shadowOf(sheep).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("name", "雪球").putExtra("flag", "0"));
-        sheep.findViewById(R.id.iv_close_my_adopt_sheep).performClick();
+        click(sheep.findViewById(R.id.iv_close_my_adopt_sheep));
         assertEquals("雪球", shadowOf(sheep).getResultIntent().getStringExtra("name"));
     }
 
@@ -150,23 +152,22 @@ public class PastureTest extends AppTestBase {
 
         AdoptOrderActivity orders = Robolectric.buildActivity(AdoptOrderActivity.class).setup().get();
         RecyclerView rv = orders.findViewById(R.id.rlv_adopt);
-        tapRow(rv, 1);
+        View unpaid = row(rv, 0);
         assertEquals(3, rv.getAdapter().getItemCount());
-        View unpaid = rv.findViewHolderForAdapterPosition(0).itemView;
-        unpaid.findViewById(R.id.btn_zhifu_adopt).performClick();
+        click(unpaid.findViewById(R.id.btn_zhifu_adopt));
         Intent pay = shadowOf(orders).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("1280", pay.getStringExtra("money"));
-        unpaid.findViewById(R.id.btn_comment_adopt).performClick();
+        click(unpaid.findViewById(R.id.btn_comment_adopt));
         assertEquals("3", shadowOf(orders).getNextStartedActivity().getStringExtra("animalClassifyId"));
 
-        View paid = rv.findViewHolderForAdapterPosition(1).itemView;
+        View paid = row(rv, 1);
         assertFalse(paid.findViewById(R.id.btn_zhifu_adopt).isShown());
-        paid.findViewById(R.id.btn_cancel_adopt).performClick();
-        orders.popup.getTv_ok().performClick();
+        click(paid.findViewById(R.id.btn_cancel_adopt));
+        click(orders.popup.getTv_ok());
         assertEquals("tel:0971-6188888", shadowOf(orders).getNextStartedActivity().getDataString());
 
-        paid.findViewById(R.id.btn_detail_adopt).performClick();
+        click(paid.findViewById(R.id.btn_detail_adopt));
         AdoptOrderDetailActivity detail = next(orders, AdoptOrderDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_orderId_aod).equals("订单编号：RY202401010002"));
         assertEquals("支付方式：支付宝", text(detail, R.id.tv_paytype_aod));
@@ -180,7 +181,7 @@ public class PastureTest extends AppTestBase {
         RecyclerView rv = fees.findViewById(R.id.rlv_mf);
         tapRow(rv, 1);
         assertEquals("¥280", text(fees, R.id.tv_price_mf));
-        fees.findViewById(R.id.tv_commit_mf).performClick();
+        click(fees.findViewById(R.id.tv_commit_mf));
         waitUntil(() -> shadowOf(fees).peekNextStartedActivity() != null);
 
         Intent pay = shadowOf(fees).getNextStartedActivity();
@@ -204,7 +205,7 @@ public class PastureTest extends AppTestBase {
         ManagementFeesActivity fees = Robolectric.buildActivity(ManagementFeesActivity.class,
                 intent(ManagementFeesActivity.class, "id", "2", "name", "咩咩")).setup().get();
         tapRow((RecyclerView) fees.findViewById(R.id.rlv_mf), 0);
-        fees.findViewById(R.id.tv_commit_mf).performClick();
+        click(fees.findViewById(R.id.tv_commit_mf));
         waitUntil(() -> shadowOf(fees).peekNextStartedActivity() != null);
         assertEquals("160.0", shadowOf(fees).getNextStartedActivity().getStringExtra("money"));
     }
@@ -217,10 +218,10 @@ public class PastureTest extends AppTestBase {
         tapRow(rv, 0);
         assertEquals("已支付", rowText(rv, 0, R.id.tv_state_item_list_me));
         assertTrue(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel_me).isShown());
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_comment_me).performClick();
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_comment_me));
         assertEquals(SheepDetailActivity.class.getName(), started(list));
 
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_detail_me).performClick();
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_detail_me));
         ManagementExpenseDetailActivity detail = next(list, ManagementExpenseDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_zhouqi_med).equals("续费周期：3个月"));
         assertEquals("订单编号：XF202401010001", text(detail, R.id.tv_orderId_med));
@@ -229,7 +230,7 @@ public class PastureTest extends AppTestBase {
     @Test
     public void trajectoryHistoryRowOpensTheDetail() throws Exception {
         SheepTrajectoryActivity track = Robolectric.buildActivity(SheepTrajectoryActivity.class).setup().get();
-        ((ViewPager) track.findViewById(R.id.vp_pager_st)).setCurrentItem(1);
+        ((ViewPager) track.findViewById(R.id.vp_pager_st)).setCurrentItem(1, false);
         RecyclerView rv = track.findViewById(R.id.rlv_sht);
         tapRow(rv, 0);
         assertEquals("2017-09-01", rowText(rv, 0, R.id.tv_time_item_sht));
