@@ -92,10 +92,9 @@ public class AdoptionTest extends AppTestBase {
 
         AdoptOrderActivity orders = Robolectric.buildActivity(AdoptOrderActivity.class).setup().get();
         RecyclerView rows = orders.findViewById(R.id.rlv_adopt);
-        tapRow(rows, 0);
-        RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
-        assertEquals("待支付", ((TextView) first.itemView.findViewById(R.id.tv_state_item_list_adopt)).getText().toString());
-        assertTrue(first.itemView.findViewById(R.id.btn_zhifu_adopt).isShown());
+        View first = row(rows, 0);
+        assertEquals("待支付", ((TextView) first.findViewById(R.id.tv_state_item_list_adopt)).getText().toString());
+        assertTrue(first.findViewById(R.id.btn_zhifu_adopt).isShown());
     }
 
     @Test

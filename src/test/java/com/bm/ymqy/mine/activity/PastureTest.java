@@ -123,6 +123,7 @@ public class PastureTest extends AppTestBase {
         EZOpenSDK.getInstance().setAccessToken("token");
         click(sheep.findViewById(R.id.rl_wonderland_my_adopt_sheep));
         assertEquals(WonderlandActivity.class.getName(), started(sheep));
+        EZOpenSDK.getInstance().setAccessToken(null);
 
         click(sheep.findViewById(R.id.tv_name_my_adopt_sheep));
         Intent edit = shadowOf(sheep).getNextStartedActivity();
