@@ -70,6 +70,7 @@ public class YmqyServer {
         CardHandlers.register(api);
         SocialHandlers.register(api);
         FindHandlers.register(api);
+        FarmHandlers.register(api);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "ymqyservice");
