@@ -9,12 +9,8 @@ import android.widget.TextView;
 
 import com.bm.ymqy.R;
 
-import org.json.JSONObject;
-import org.junit.Assume;
 import org.junit.Test;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,11 +41,6 @@ public class CardsTest extends ServicesTesting {
 
     @Test
     public void usingAPhotoCouponOrdersForTheChosenSheepWithoutPaying() throws Exception {
-        Map<String, String> p = new HashMap<>();
-        p.put("userId", "1001");
-        p.put("type", "1");
-        // the sheep popup reads the farm's homepage/mc/selectAppointListByType (FarmHandlers)
-        Assume.assumeTrue(new JSONObject(server.call("homepage/mc/selectAppointListByType", p)).getInt("status") != 404);
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         MyCardActivity a = start(MyCardActivity.class, null);
         RecyclerView unused = a.findViewById(R.id.rlv_not_used_card);
