@@ -15,15 +15,12 @@ import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
 import com.bm.ymqy.home.activity.HomeActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -36,57 +33,49 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the account screens' tests: open, type, click, follow to the next screen, pick a picture. */
 public abstract class AccountTestBase extends AppTestBase {
 
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static <T extends Activity> T open(Class<T> cls) {
+    protected static <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     /** The screen `from` started last, which must be a cls, opened with its intent. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return open(cls, intent);
     }
 
-    static String started(Activity from) {
+    protected static String started(Activity from) {
         Intent intent = shadowOf(from).peekNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    static void type(Activity a, int id, String text) {
+    protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** ButterKnife lets one click through until the main looper runs its re-enabling post: idle after each. */
-    static void click(Activity a, int id) {
+    protected static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A test that ended right after a click leaves ButterKnife's static switch off: turn it back on. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    static String text(Activity a, int id) {
+    protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Clicks the view showing text (e.g. a title-bar button the screen added). */
-    static void clickText(Activity a, String text) {
+    protected static void clickText(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, v);
         v.performClick();
     }
 
-    static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -97,20 +86,20 @@ public abstract class AccountTestBase extends AppTestBase {
         return null;
     }
 
-    static String toast() {
+    protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static PopupWindow popup() {
+    protected static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    static String sp(String key) {
+    protected static String sp(String key) {
         return SpUtil.getString(RuntimeEnvironment.getApplication(), key);
     }
 
     /** Taps viewId, picks "album" in the sheet the screen shows, and the picker answers with a PNG. */
-    static void pickPicture(Activity a, int viewId) throws Exception {
+    protected static void pickPicture(Activity a, int viewId) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         click(a, viewId);
@@ -124,7 +113,7 @@ public abstract class AccountTestBase extends AppTestBase {
     }
 
     /** Logs in through the login screen as a person does; true when it ends at Home. */
-    boolean logInOnScreen(String phone, String pwd) throws Exception {
+    protected boolean logInOnScreen(String phone, String pwd) throws Exception {
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_name, phone);
         type(login, R.id.et_pwd, pwd);
