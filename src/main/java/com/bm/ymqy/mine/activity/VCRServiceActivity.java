@@ -1,37 +1,8 @@
 package com.bm.ymqy.mine.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.media.MediaPlayer;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.view.Gravity;
-import android.view.KeyEvent;
-import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.bm.library.data.upload.UploadParam;
-import com.bm.library.utils.SpUtil;
-import com.bm.library.utils.ToastUtils;
-import com.bm.ymqy.MyApplication;
-import com.bm.ymqy.R;
-import com.bm.ymqy.common.base.BaseActivity;
-import com.bm.ymqy.common.utils.AudioFileFunc;
-import com.bm.ymqy.common.utils.AudioRecordFunc;
-import com.bm.ymqy.common.utils.ErrorCode;
-import com.bm.ymqy.common.views.popupwindow.PopupWindowOneButton;
-import com.bm.ymqy.farm.activity.PayActivity;
-import com.bm.ymqy.farm.entitys.OrderBean;
 import com.bm.ymqy.mine.entitys.VCRServiceBean;
 import com.bm.ymqy.mine.presenter.VCRServiceContract;
 import com.bm.ymqy.mine.presenter.VCRServicePresenter;
@@ -39,40 +10,13 @@ import com.bm.ymqy.mine.presenter.VCRServicePresenter;
 import java.util.ArrayList;
 
 /**
- * VCR服务（同染色服务）：说明、完成时间、价格（用券时划掉），可录一段不超过 60 秒的语音留言，提交后用券直接完成，否则去支付
+ * VCR服务（service item 2）: the shared ValueServiceActivity; its demo is a video on ExampleActivity.
  */
-public class VCRServiceActivity extends BaseActivity<VCRServiceContract.View, VCRServicePresenter> implements VCRServiceContract.View {
+public class VCRServiceActivity extends ValueServiceActivity<VCRServiceContract.View, VCRServicePresenter, VCRServiceBean> implements VCRServiceContract.View {
 
-    @BindView(R.id.tv_content_vcr_service)
-    TextView tv_content_vcr_service;
-    @BindView(R.id.tv_time_vcr_service)
-    TextView tv_time_vcr_service;
-    @BindView(R.id.tv_voice_vcr_service)
-    TextView tv_voice_vcr_service;
-    @BindView(R.id.tv_price_vcr_service)
-    TextView tv_price_vcr_service;
-    @BindView(R.id.tv_juan_vcr_service)
-    TextView tv_juan_vcr_service;
-    @BindView(R.id.rl_yuyin_vcr_service)
-    RelativeLayout rl_yuyin_vcr_service;
-    @BindView(R.id.tv_yuyin_vcr_service)
-    TextView tv_yuyin_vcr_service;
-
-    /**
-     * Service item id of this screen in appoint/mc/selectIncreaServerInfo.
-     */
-    private static final String SERVER_ITEM_ID = "2";
-
-    String sheepId;
-    String userId;
-    String sheepName;
-    String price;//价格
-
-    boolean flag1;//是否是卷的标志
-
-    VCRServiceBean model;
-
-    String filePath;//录音文件的存放路径
+    public VCRServiceActivity() {
+        super("2", "VCR", "vcr");
+    }
 
     @Override
     protected VCRServicePresenter getPresenter() {
@@ -80,350 +24,27 @@ public class VCRServiceActivity extends BaseActivity<VCRServiceContract.View, VC
     }
 
     @Override
-    protected int getContentViewID() {
-        return R.layout.ac_vcr_service;
+    void requestInfo(String serverItemId) {
+        mPresenter.initData(serverItemId);
     }
 
     @Override
-    protected void initViewsAndEvents(Bundle savedInstanceState) {
-        setStatusBarColor(R.color.base_green);
-
-        sheepId = getIntent().getExtras().getString("sheepId");
-        sheepName = getIntent().getExtras().getString("sheepName");
-        flag1 = getIntent().getExtras().getBoolean("flag", false);
-
-        setTitleName(sheepName + "增值-VCR服务");
-
-        mPresenter.initData(SERVER_ITEM_ID);
+    void upload(String url, ArrayList<UploadParam> fileList, ArrayList<UploadParam> paramList) {
+        mPresenter.uploadFile(url, fileList, paramList);
     }
 
-    @OnClick({R.id.tv_commit_vcr_service, R.id.rl_yuyin_vcr_service, R.id.iv_clear_vcr_service, R.id.tv_vcr_service, R.id.tv_yuyin_vcr_service})
-    void onClick(View v) {
-        switch (v.getId()) {
-            //提交
-            case R.id.tv_commit_vcr_service:
-                userId = SpUtil.getString(this, MyApplication.USERID);
-                if (userId == null || userId.equals("") || userId.equals("null")) {
-                    ToastUtils.showMsg("您还没有登录");
-                    startActivity(LoginActivity.class);
-                } else if (filePath == null || filePath.equals("")) {
-                    mPresenter.commit(userId, sheepId, "", price, "", flag1 ? "0" : "1", true);
-                } else {
-                    uploadFile();
-                }
-                break;
-            //示范
-            case R.id.tv_vcr_service:
-                if (model != null) {
-                    Intent it = new Intent(this, ExampleActivity.class);
-                    it.putExtra("title", "VCR");
-                    it.putExtra("demoUrl", model.getDemoUrl());
-                    it.putExtra("demoThumbUrl", model.getDemoThumbUrl());
-                    it.putExtra("demoVideoTime", model.getDemoVideoTime());
-                    it.putExtra("demoContent", model.getDemoContent());
-                    startActivity(it);
-                }
-                break;
-            //播放音频文件
-            case R.id.rl_yuyin_vcr_service:
-                play();
-                break;
-            //删除音频文件
-            case R.id.iv_clear_vcr_service:
-                if (mMediaPlayer != null) {
-                    mMediaPlayer.stop();
-                }
-                AudioFileFunc.deleteWavFile();
-                filePath = "";
-                rl_yuyin_vcr_service.setVisibility(View.GONE);
-                tv_yuyin_vcr_service.setVisibility(View.VISIBLE);
-                break;
-            //录音
-            case R.id.tv_yuyin_vcr_service:
-                requestPermission();
-                break;
-        }
+    @Override
+    void commit(String userId, String sheepId, String leaveWordUrl, String price, String isCoupon, boolean showLoad) {
+        mPresenter.commit(userId, sheepId, leaveWordUrl, price, "", isCoupon, showLoad);
     }
 
     @Override
     public void initData(VCRServiceBean model) {
-        this.model = model;
-        tv_content_vcr_service.setText(model.getDemoServerContent());
-        tv_time_vcr_service.setText("VCR完成时间：" + model.getDemoFinishTime());
-        price = model.getServerPrice();
-        tv_price_vcr_service.setText("¥" + price);
-        if (flag1) {
-            tv_juan_vcr_service.setVisibility(View.VISIBLE);
-            // Struck through (16) and anti-aliased (1) when a coupon pays.
-            tv_price_vcr_service.getPaint().setFlags(17);
-        } else {
-            tv_juan_vcr_service.setVisibility(View.GONE);
-        }
-    }
-
-    private void uploadFile() {
-        ArrayList<UploadParam> fileList = new ArrayList<UploadParam>();
-        ArrayList<UploadParam> paramList = new ArrayList<UploadParam>();
-
-        UploadParam u = new UploadParam();
-        u.key = "commonVideo";
-        u.value = filePath;
-        fileList.add(u);
-
-        UploadParam up = new UploadParam();
-        up.key = "modelName";
-        up.value = "ymqyvoice";
-        paramList.add(up);
-
-        mPresenter.uploadFile("ymqyservice/api/base/commonUpVideo", fileList, paramList);
-    }
-
-    /**
-     * Upload callback: the voice note's address goes with the order.
-     */
-    @Override
-    public void uploadFile(String resUrl) {
-        mPresenter.commit(userId, sheepId, resUrl, price, "", flag1 ? "0" : "1", false);
-    }
-
-    /**
-     * With a coupon the screen just closes. Otherwise it goes on to payment.
-     */
-    @Override
-    public void commitOk(String msg, OrderBean bean) {
-        ToastUtils.showMsg(msg);
-        if (flag1) {
-            finish();
-        } else {
-            Intent intent = new Intent(this, PayActivity.class);
-            intent.putExtra("type", "vcr");
-            intent.putExtra("money", price);
-            intent.putExtra("orderbean", bean);
-            startActivity(intent);
-        }
-    }
-
-    /************************************
-     * 录音（同染色服务）
-     ************************************/
-
-    private static final int CMD_RECORDING_TIME = 2000;
-    private static final int CMD_RECORDFAIL = 2001;
-    private static final int CMD_STOP = 2002;
-    private static final int FLAG_WAV = 0;
-    private static final int CMD_PLAYFAIL = 2003;
-    PopupWindowOneButton popup;
-
-    /**
-     * -1 means idle; while recording it holds the format flag.
-     */
-    private int mState = -1;
-
-    int time = 0;
-
-    private UIHandler uiHandler;
-    private UIThread uiThread;
-
-    MediaPlayer mMediaPlayer;
-
-    private void play() {
-        if (mState != -1) {
-            Message msg = new Message();
-            Bundle b = new Bundle();
-            b.putInt("cmd", CMD_PLAYFAIL);
-            b.putInt("msg", mState);
-            msg.setData(b);
-            uiHandler.sendMessageDelayed(msg, 1000);
-            mState = -1;
-        } else {
-            if (mMediaPlayer != null) {
-                mMediaPlayer.stop();
-                mMediaPlayer.release();
-            }
-            mMediaPlayer = MediaPlayer.create(this, Uri.parse(AudioFileFunc.getWavFilePath()));
-            if (mMediaPlayer != null) {
-                mMediaPlayer.start();
-                time = mMediaPlayer.getDuration();
-                // Milliseconds rounded up to whole seconds.
-                if (time % 1000 > 0) {
-                    time = time / 1000 + 1;
-                } else time = time / 1000;
-                tv_voice_vcr_service.setText(time + "'");
-            }
-        }
-    }
-
-    private static final int REQUEST_PRE = 201;
-
-    private static final int REQUEST_WRITE = 202;
-
-    /**
-     * Asks for audio, then storage, one at a time; recording starts once both are held.
-     */
-    private void requestPermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
-                    != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_PRE);
-            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE);
-            } else {
-                record(FLAG_WAV);
-            }
-        } else {
-            record(FLAG_WAV);
-        }
+        show(model, model.getDemoServerContent(), model.getDemoFinishTime(), model.getServerPrice());
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_PRE) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                requestPermission();
-            } else {
-                ToastUtils.showMsg("请授予录音权限");
-            }
-        } else if (requestCode == REQUEST_WRITE) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                requestPermission();
-            } else {
-                ToastUtils.showMsg("请授予写SD卡权限");
-            }
-        }
-    }
-
-    private void record(int mFlag) {
-        time = 0;
-        uiHandler = new UIHandler();
-        popup = new PopupWindowOneButton(this);
-        popup.getTv_content().setText("正在录音中，已录制：" + time + " 秒");
-        popup.getTv_ok().setText("完成");
-        popup.getTv_ok().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                stop();
-            }
-        });
-        popup.showPopupWindow(contentLl, Gravity.CENTER);
-        if (mState != -1) {
-            sendCmd(CMD_RECORDFAIL, 1002, 0);
-        } else {
-            int mResult = AudioRecordFunc.getInstance().startRecordAndFile();
-            // 1000 means the recording started.
-            if (mResult == 1000) {
-                uiThread = new UIThread();
-                new Thread(uiThread).start();
-                mState = mFlag;
-            } else {
-                sendCmd(CMD_RECORDFAIL, mResult, 0);
-            }
-        }
-    }
-
-    private void stop() {
-        if (mState != -1) {
-            AudioRecordFunc.getInstance().stopRecordAndFile();
-            if (uiThread != null)
-                uiThread.stopThread();
-            if (uiHandler != null) {
-                uiHandler.removeCallbacks(uiThread);
-            }
-            // The file is picked up one second after the recorder stops.
-            sendCmd(CMD_STOP, mState, 1000);
-            mState = -1;
-        }
-    }
-
-    private void sendCmd(int cmd, int value, long delay) {
-        Message msg = new Message();
-        Bundle b = new Bundle();
-        b.putInt("cmd", cmd);
-        b.putInt("msg", value);
-        msg.setData(b);
-        uiHandler.sendMessageDelayed(msg, delay);
-    }
-
-    /**
-     * Counts whole recorded seconds and posts each count to uiHandler.
-     */
-    class UIThread implements Runnable {
-        int mTimeMill = 0;
-        boolean vRun = true;
-
-        public void stopThread() {
-            vRun = false;
-        }
-
-        public void run() {
-            while (vRun) {
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                mTimeMill++;
-                sendCmd(CMD_RECORDING_TIME, mTimeMill, 0);
-            }
-        }
-    }
-
-    class UIHandler extends Handler {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            Bundle b = msg.getData();
-            switch (b.getInt("cmd")) {
-                case CMD_RECORDING_TIME:
-                    int vTime = b.getInt("msg");
-                    time = vTime;
-                    popup.getTv_content().setText("正在录音中，已录制：" + vTime + " 秒");
-                    if (vTime > 59) {
-                        ToastUtils.showLong(VCRServiceActivity.this, "留言时间不可超过60秒");
-                        stop();
-                    }
-                    break;
-                case CMD_RECORDFAIL:
-                    String vMsg = ErrorCode.getErrorInfo(VCRServiceActivity.this, b.getInt("msg"));
-                    popup.getTv_content().setText("录音失败：" + vMsg);
-                    break;
-                case CMD_STOP:
-                    AudioRecordFunc.getInstance().getRecordFileSize();
-                    filePath = AudioFileFunc.getWavFilePath();
-                    rl_yuyin_vcr_service.setVisibility(View.VISIBLE);
-                    tv_yuyin_vcr_service.setVisibility(View.GONE);
-                    play();
-                    popup.dismiss();
-                    break;
-                case CMD_PLAYFAIL:
-                    ToastUtils.showMsg("请先录完音！");
-                    break;
-            }
-        }
-    }
-
-    /**
-     * Back during a recording stops it and stays on the screen.
-     */
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
-            if (mState != -1) {
-                stop();
-            } else finish();
-        }
-        return false;
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mMediaPlayer != null) {
-            mMediaPlayer.stop();
-            mMediaPlayer.release();
-            mMediaPlayer = null;
-        }
-        filePath = "";
+    Intent demo(VCRServiceBean model) {
+        return videoDemo(model.getDemoUrl(), model.getDemoThumbUrl(), model.getDemoVideoTime(), model.getDemoContent());
     }
 }

@@ -56,8 +56,8 @@ public class CardsTest extends ServicesTesting {
         assertTrue(it.getBooleanExtra("flag", false));
 
         PhotoServiceActivity photo = start(PhotoServiceActivity.class, it.getExtras());
-        waitUntil(() -> photo.tv_juan_photo_service.isShown());
-        click(photo.findViewById(R.id.tv_commit_photo_service));
+        waitUntil(() -> photo.tv_juan_value_service.isShown());
+        click(photo.findViewById(R.id.tv_commit_value_service));
         waitUntil(photo::isFinishing);
         assertEquals("1", s(last("serviceOrders"), "serverStatus"));
         assertEquals(1, server.store().where("coupons", c -> s(c, "couponType").equals("1") && s(c, "status").equals("0")).size());

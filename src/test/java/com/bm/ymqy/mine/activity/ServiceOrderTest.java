@@ -46,11 +46,11 @@ public class ServiceOrderTest extends ServicesTesting {
     public void showerOrderUploadsTheVoiceNoteFirst() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         ShowerServiceActivity a = start(ShowerServiceActivity.class, sheep(false));
-        waitUntil(() -> a.tv_price_shower_service.getText().toString().equals("¥19.90"));
+        waitUntil(() -> a.tv_price_value_service.getText().toString().equals("¥19.90"));
         java.io.File wav = java.io.File.createTempFile("note", ".wav");
         java.nio.file.Files.write(wav.toPath(), new byte[44 + 2 * 32000]);
         a.filePath = wav.getPath();
-        a.findViewById(R.id.tv_commit_shower_service).performClick();
+        a.findViewById(R.id.tv_commit_value_service).performClick();
         Intent pay = started(a);
         assertEquals("shower", pay.getStringExtra("type"));
         assertEquals("4", s(last("serviceOrders"), "type"));
@@ -61,15 +61,15 @@ public class ServiceOrderTest extends ServicesTesting {
     @Test
     public void orderingLoggedOutOpensLoginAndAcouponOrderWithoutCouponsIsRefused() throws Exception {
         VCRServiceActivity a = start(VCRServiceActivity.class, sheep(false));
-        waitUntil(() -> a.tv_price_vcr_service.getText().length() > 0);
-        a.findViewById(R.id.tv_commit_vcr_service).performClick();
+        waitUntil(() -> a.tv_price_value_service.getText().length() > 0);
+        a.findViewById(R.id.tv_commit_value_service).performClick();
         assertEquals("您还没有登录", toast());
         assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
 
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         VCRServiceActivity b = start(VCRServiceActivity.class, sheep(true));
-        waitUntil(() -> b.tv_price_vcr_service.getText().length() > 0);
-        b.findViewById(R.id.tv_commit_vcr_service).performClick();
+        waitUntil(() -> b.tv_price_value_service.getText().length() > 0);
+        b.findViewById(R.id.tv_commit_value_service).performClick();
         waitUntil(() -> "您的VCR券不足".equals(toast()));
         assertEquals(2, server.store().rows("serviceOrders").size());
     }
