@@ -61,6 +61,7 @@ public class YmqyServer {
         this.media = new Media(this, uploadDir);
         HomeHandlers.register(api);
         UserHandlers.register(api);
+        ShopHandlers.register(api);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "ymqyservice");

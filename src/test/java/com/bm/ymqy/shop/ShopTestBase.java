@@ -1,0 +1,66 @@
+package com.bm.ymqy.shop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bm.ymqy.AppTestBase;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the shop tests: finding shown texts, following started screens, the demo user's store rows. */
+public abstract class ShopTestBase extends AppTestBase {
+
+    /** The first view under root showing exactly this text (null if none). */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = text(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " shown=" + v.isShown() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static boolean shows(Activity a, String s) {
+        return text(root(a), s) != null;
+    }
+
+    /** Clicks the shown text's view, or its nearest clickable parent (a list row). */
+    static void clickText(Activity a, String s) {
+        View v = text(root(a), s);
+        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The next screen the activity started, started itself. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        if (i == null || !i.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", got " + i);
+        }
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    List<JsonObject> rows(String table) {
+        return server.store().where(table, "userId", "1001");
+    }
+}
