@@ -18,7 +18,7 @@ public class ShopHomeTest extends ShopTestBase {
     @Test
     public void homeShowsCatalogueAndOpensFlashSaleGoods() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.ib_shop).performClick();
+        click(home, R.id.ib_shop);
         ShopActivty shop = next(home, ShopActivty.class);
         waitUntil(() -> shows(shop, "藏系羊排") && shows(shop, "牦牛酸奶") && shows(shop, "乳品"));
         clickText(shop, "藏系羊排");

@@ -40,13 +40,22 @@ public abstract class ShopTestBase extends AppTestBase {
         return a.getWindow().getDecorView();
     }
 
+    /** True once the screen shows the text (lets a frame pass first, so lists lay out their rows). */
     static boolean shows(Activity a, String s) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         return text(root(a), s) != null;
+    }
+
+    /** Clicks the view (after letting the looper run: ButterKnife drops a click in the same frame as the last one). */
+    static void click(Activity a, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
     }
 
     /** Clicks the shown text's view, or its nearest clickable parent (a list row). */
     static void clickText(Activity a, String s) {
         View v = text(root(a), s);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
