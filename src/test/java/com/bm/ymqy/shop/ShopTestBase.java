@@ -18,6 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the shop tests: finding shown texts, following started screens, the demo user's store rows. */
 public abstract class ShopTestBase extends AppTestBase {
 
+    @org.junit.Before
+    public void logToOutput() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
     /** The first view under root showing exactly this text (null if none). */
     static TextView text(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
@@ -54,8 +59,12 @@ public abstract class ShopTestBase extends AppTestBase {
 
     /** Clicks the shown text's view, or its nearest clickable parent (a list row). */
     static void clickText(Activity a, String s) {
-        View v = text(root(a), s);
+        clickText(root(a), s);
+    }
+
+    static void clickText(View root, String s) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        View v = text(root, s);
         while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
@@ -67,6 +76,22 @@ public abstract class ShopTestBase extends AppTestBase {
             throw new AssertionError("expected " + type.getSimpleName() + ", got " + i);
         }
         return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    /** A private field of a screen (popups and counters the code keeps to itself). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+
+    /** The picture URL Glide was asked to load into the view. */
+    static String glideUrl(android.widget.ImageView v) throws Exception {
+        Object request = v.getTag();
+        java.lang.reflect.Field f = request.getClass().getDeclaredField("model");
+        f.setAccessible(true);
+        return String.valueOf(f.get(request));
     }
 
     List<JsonObject> rows(String table) {

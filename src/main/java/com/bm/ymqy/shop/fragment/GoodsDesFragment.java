@@ -401,7 +401,7 @@ public class GoodsDesFragment extends BaseFragment<FgGoodsDesContract.View, FgGo
             iv_minus = (ImageView) contentView.findViewById(R.id.iv_minus);
             iv_plus = (ImageView) contentView.findViewById(R.id.iv_plus);
 
-            Glide.with(getActivity()).load(listitem.get(0).getSkuImgUrl()).into(ivImg1);
+            Glide.with(getActivity()).load(listitem.get(lasPos).getSkuImgUrl()).into(ivImg1);
             // The counter starts from the quantity last committed on dismiss.
             tv_num.setText(selectNum);
             // 设置contentView
@@ -449,8 +449,8 @@ public class GoodsDesFragment extends BaseFragment<FgGoodsDesContract.View, FgGo
                 @Override
                 public void onClick(View v) {
                     if (MyApplication.getInstance().isLogin()) {
-                        // The popup stays open here, so selectNum still holds the count stored at
-                        // the last dismissal.
+                        // The popup stays open here: the count is taken from its counter.
+                        selectNum = tv_num.getText().toString().trim();
                         mPresenter.addCar(NewSkuId, selectNum, skUtype, goodsEarlyorseckillId);
                     } else {
                         ToastUtils.showMsg("您还没有登录");
