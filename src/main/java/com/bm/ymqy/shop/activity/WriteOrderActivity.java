@@ -111,7 +111,7 @@ public class WriteOrderActivity extends BaseActivity<WriteOrderContract.View, Wr
         return R.layout.ac_writeorder;
     }
 
-    @OnClick({R.id.has_no_location, R.id.tv_tobuy})
+    @OnClick({R.id.has_no_location, R.id.rl_location, R.id.tv_tobuy})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {

@@ -20,6 +20,8 @@ public class WriteOrderActivity_ViewBinding implements Unbinder {
 
   private View view2131493556;
 
+  private View view2131493558;
+
   private View view2131493565;
 
   @UiThread
@@ -50,6 +52,14 @@ public class WriteOrderActivity_ViewBinding implements Unbinder {
     target.tvAllMoney = Utils.findRequiredViewAsType(source, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
     target.et_text = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'et_text'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rl_location, "method 'onViewClicked'");
+    view2131493558 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_tobuy, "method 'onViewClicked'");
     view2131493565 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,6 +90,8 @@ public class WriteOrderActivity_ViewBinding implements Unbinder {
 
     view2131493556.setOnClickListener(null);
     view2131493556 = null;
+    view2131493558.setOnClickListener(null);
+    view2131493558 = null;
     view2131493565.setOnClickListener(null);
     view2131493565 = null;
   }
