@@ -44,6 +44,7 @@ public class WillToSaleActivity extends BaseActivity<AcWillToSaleContract.View, 
     private NetWorkImageHolderView netWorkImageHolderView;
 
     private ArrayList<String> imgList;
+    private java.util.List<WillToSaleBean.EarlyImgListBean> earlyImgList;
 
     /**
      * Page number, starting at 1. loadData reads it to decide whether to replace the list or
@@ -111,6 +112,7 @@ public class WillToSaleActivity extends BaseActivity<AcWillToSaleContract.View, 
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(WillToSaleActivity.this, GoodsDetailActivity.class);
+                intent.putExtra("skuId", earlyImgList.get(position).getEarlyLink());
                 startActivity(intent);
             }
         });
@@ -145,6 +147,7 @@ public class WillToSaleActivity extends BaseActivity<AcWillToSaleContract.View, 
     @Override
     public void loadData(WillToSaleBean bean) {
         if (cur == 1) {
+            earlyImgList = bean.getEarlyImgList();
             // Banner images are added only while the list is empty, so a pull-to-refresh does not
             // add them a second time.
             if (imgList.size() == 0) {
