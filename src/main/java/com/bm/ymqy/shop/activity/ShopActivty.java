@@ -87,9 +87,8 @@ public class ShopActivty extends BaseActivity<ShopContract.View, ShopPresenter> 
                                        setCarCheck();
                                    }
                                    if (bean.getKey().equals("CarFragment")){
-                                       // Switching on a String throws NullPointerException when
-                                       // the value is null.
-                                       switch (bean.getValue()){
+                                       // A missing value (logout posts none) re-reads the count.
+                                       switch (String.valueOf(bean.getValue())){
                                            case "home":
                                                setHomeCheck();
                                                break;
