@@ -104,4 +104,18 @@ public class CartOrderTest extends ShopTestBase {
         click(cart, R.id.tv_delete);
         waitUntil(() -> rows("carts").isEmpty() && cart.findViewById(R.id.bt_gohome).isShown());
     }
+
+    @Test
+    public void buyNowWithoutAnAddressIsRefusedByTheServer() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        com.bm.ymqy.shop.activity.GoodsDetailActivity detail = GoodsDetailTest.open("18");
+        waitUntil(() -> shows(detail, "羊奶粉"));
+        click(detail, R.id.tv_to_buy);
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        WriteOrderActivity order = Robolectric.buildActivity(WriteOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(shows(order, "¥178.00"));
+        click(order, R.id.tv_tobuy);
+        waitUntil(() -> "收货地址不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(rows("shopOrders").isEmpty());
+    }
 }

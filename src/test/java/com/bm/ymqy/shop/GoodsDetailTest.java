@@ -55,7 +55,7 @@ public class GoodsDetailTest extends ShopTestBase {
     }
 
     @Test
-    public void favouriteTogglesAndTheTopCommentsPictureOpens() throws Exception {
+    public void favouriteTogglesAndCommentsShowWithTheirPictures() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         GoodsDetailActivity a = open("2");
         waitUntil(() -> shows(a, "羊排很嫩，没有膻味"));
@@ -69,6 +69,8 @@ public class GoodsDetailTest extends ShopTestBase {
         Intent photo = shadowOf(a).getNextStartedActivity();
         assertEquals(DisplayPhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(2, photo.getStringArrayExtra("urls").length);
+        des(a).getView().findViewById(R.id.tv_all_comment).performClick();
+        waitUntil(() -> ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_pager)).getCurrentItem() == 2 && shows(a, "物流有点慢"));
     }
 
     @Test
