@@ -18,9 +18,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the shop tests: finding shown texts, following started screens, the demo user's store rows. */
 public abstract class ShopTestBase extends AppTestBase {
 
+    /** ButterKnife drops clicks until a posted runnable re-enables them: one left over by an earlier test never runs. */
     @org.junit.Before
-    public void logToOutput() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void resetStatics() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+        // A fresh bus: screens of earlier tests (never destroyed) must not answer this test's events.
+        f = com.bm.library.data.RxBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** The first view under root showing exactly this text (null if none). */
@@ -70,7 +77,10 @@ public abstract class ShopTestBase extends AppTestBase {
         if (i == null || !i.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", got " + i);
         }
-        return Robolectric.buildActivity(type, i).setup().get();
+        T a = Robolectric.buildActivity(type, i).setup().get();
+        // Let the first frame lay the screen out, as a device does before any reply arrives (replies take ~0.3 s here).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return a;
     }
 
     /** A private field of a screen (popups and counters the code keeps to itself). */
