@@ -71,6 +71,7 @@ public class YmqyServer {
         SocialHandlers.register(api);
         FindHandlers.register(api);
         FarmHandlers.register(api);
+        ShopHandlers.register(api);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "ymqyservice");
