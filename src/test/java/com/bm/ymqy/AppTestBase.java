@@ -2,6 +2,7 @@ package com.bm.ymqy;
 
 import android.os.Looper;
 
+import com.bm.library.data.RxBus;
 import com.bm.library.utils.JsonUtil;
 import com.bm.ymqy.common.config.Urls;
 import com.bm.ymqy.mine.entitys.UserBean;
@@ -41,6 +42,8 @@ public abstract class AppTestBase {
         // ButterKnife drops clicks until the main looper runs again; a test that ends right after a
         // click would leave every later test's clicks dropped.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // A fresh bus: screens of earlier tests (never destroyed) must not answer this test's events.
+        ReflectionHelpers.setStaticField(RxBus.class, "defaultInstance", null);
         server = YmqyServer.start(0);
         System.setProperty(Urls.SERVER_PROPERTY, server.baseUrl());
     }

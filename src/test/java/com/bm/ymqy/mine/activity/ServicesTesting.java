@@ -17,12 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the service, card and collection tests: start a screen with its caller's extras, read toasts and the store. */
 public abstract class ServicesTesting extends AppTestBase {
 
-    /** ButterKnife ignores clicks until the main looper re-enables them; a test's looper may have been reset before that ran. */
-    @org.junit.Before
-    public void enableClicks() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
-
     /** Clicks a view after letting the main looper run (ButterKnife takes one click per turn of the looper). */
     static void click(android.view.View v) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
