@@ -205,13 +205,16 @@ final class ServiceHandlers {
         return l;
     }
 
-    /** appoint/mc/selectIncreaseOrderList {userId, type ("0" all), appointSheepId, currentPage, pageNum}. */
+    /**
+     * appoint/mc/selectIncreaseOrderList {userId, type ("0" all), appointSheepId, currentPage, pageNum}; with no
+     * appointSheepId (the pay-complete page knows no sheep), the orders of all the user's sheep.
+     */
     static Object orderList(Req r) {
         JsonObject user = r.user();
-        JsonObject sheep = mySheep(r, user);
+        String sheepId = r.opt("appointSheepId") == null ? null : s(mySheep(r, user), "appointSheepId");
         String type = r.opt("type", "0");
         List<JsonObject> rows = newest(r.store.where("serviceOrders", o -> s(o, "userId").equals(s(user, "userId"))
-                && s(o, "appointSheepId").equals(s(sheep, "appointSheepId"))
+                && (sheepId == null || s(o, "appointSheepId").equals(sheepId))
                 && (type.equals("0") || s(o, "type").equals(type))), "serverOrderId");
         return paged(rows, r, o -> obj("serverOrderId", s(o, "serverOrderId"), "typeName", s(item(r, s(o, "type")), "typeName") + "服务",
                 "statusName", statusName(o), "serverStatus", s(o, "serverStatus"), "serverPrice", s(o, "payPrice"),

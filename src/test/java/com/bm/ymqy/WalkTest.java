@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
+import android.view.View;
 
 import com.bm.ymqy.farm.activity.FarmListActivity;
 import com.bm.ymqy.farm.activity.RenYangListActivity;
@@ -73,7 +73,7 @@ public class WalkTest extends AccountTestBase {
 
         click(home, R.id.ib_shop);
         ShopActivty shop = next(home, ShopActivty.class);
-        assertFalse(shop.isFinishing());
+        waitUntil(() -> find(shop.getWindow().getDecorView(), "牧场特产") != null);
 
         click(home, R.id.ib_find);
         assertFalse(next(home, FindActivty.class).isFinishing());
@@ -88,8 +88,8 @@ public class WalkTest extends AccountTestBase {
 
         click(home, R.id.rl_msg_home);
         MyMessageActivity messages = next(home, MyMessageActivity.class);
-        TextView system = messages.findViewById(R.id.tv_num_system_my_message);
-        waitUntil(() -> system.getText().length() > 0);
+        View unread = messages.findViewById(R.id.rl_num_system_my_message);
+        waitUntil(() -> unread.getVisibility() == View.GONE); // a new user has no unread messages
 
         click(home, R.id.ll_renyang);
         Dialog kind = ShadowDialog.getLatestDialog();

@@ -38,8 +38,16 @@ public class CartOrderTest extends ShopTestBase {
         list.getLayoutManager().findViewByPosition(row).findViewById(id).performClick();
     }
 
+    /** The demo user starts without the address the address screens' seed gives him. */
+    private void noAddress() {
+        for (JsonObject address : server.store().where("addresses", "userId", "1001")) {
+            server.store().delete("addresses", address);
+        }
+    }
+
     @Test
     public void cartCountsTotalsAndSettlesIntoAnOrderToPay() throws Exception {
+        noAddress();
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         cartLine("2", "1");
         cartLine("18", "2");
@@ -107,6 +115,7 @@ public class CartOrderTest extends ShopTestBase {
 
     @Test
     public void buyNowWithoutAnAddressIsRefusedByTheServer() throws Exception {
+        noAddress();
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         com.bm.ymqy.shop.activity.GoodsDetailActivity detail = GoodsDetailTest.open("18");
         waitUntil(() -> shows(detail, "羊奶粉"));

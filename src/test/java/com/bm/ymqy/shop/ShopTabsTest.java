@@ -36,4 +36,12 @@ public class ShopTabsTest extends ShopTestBase {
         click(shop, R.id.bt_gohome);
         waitUntil(() -> shows(shop, "商城"));
     }
+
+    @Test
+    public void mineTabShowsThePersonalCentre() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        ShopActivty shop = Robolectric.buildActivity(ShopActivty.class).setup().get();
+        click(shop, R.id.iv_mine);
+        waitUntil(() -> shows(shop, "青海牧友"));
+    }
 }
