@@ -54,7 +54,9 @@ public class CartOrderTest extends ShopTestBase {
         CarActivity cart = Robolectric.buildActivity(CarActivity.class).setup().get();
         waitUntil(() -> shows(cart, "藏系羊排") && shows(cart, "羊奶粉"));
         clickInRow(cart, 0, R.id.iv_plus);
-        waitUntil(() -> shows(cart, "2") && "2".equals(server.store().find("carts", "cartId", "1").get("goodsCount").getAsString()));
+        RecyclerView rows = (RecyclerView) cart.findViewById(R.id.rv_list);
+        waitUntil(() -> "2".equals(((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_num)).getText().toString())
+                && "2".equals(server.store().find("carts", "cartId", "1").get("goodsCount").getAsString()));
         click(cart, R.id.tv_select_all);
         assertEquals("552.00", ((TextView) cart.findViewById(R.id.tv_money)).getText().toString());
         click(cart, R.id.tv_tobuy);
