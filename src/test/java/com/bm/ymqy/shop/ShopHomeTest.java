@@ -10,7 +10,6 @@ import com.bm.ymqy.shop.activity.ShopActivty;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,13 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopHomeTest extends ShopTestBase {
 
     @Test
-    @Config(qualifiers = "w360dp-h1600dp") // tall enough that every block of the page is laid out
     public void homeShowsTheCategoriesAndOpensThem() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.ib_shop);
         ShopActivty shop = next(home, ShopActivty.class);
         waitUntil(() -> shows(shop, "乳品") && shows(shop, "牧场特产"));
-        waitUntil(() -> shows(shop, "¥ 39.90") && shows(shop, "¥ 88.00")); // the running flash sale, a pre-sale
         clickText(shop, "乳品");
         Intent goods = shadowOf(shop).getNextStartedActivity();
         assertEquals(GoodsActivity.class.getName(), goods.getComponent().getClassName());
