@@ -80,7 +80,7 @@ public class AccountSecurityActivityTest extends AccountTestBase {
         String phone = "13700000009";
         type(fresh, R.id.et_name_edit_phone1, phone);
         click(fresh, R.id.tv_code_edit_phone1);
-        waitUntil(() -> server.lastSmsCode(phone) != null);
+        waitUntil(() -> "验证码发送成功".equals(toast()));
         type(fresh, R.id.et_code_edit_phone1, server.lastSmsCode(phone));
         click(fresh, R.id.btn_next_edit_phone1);
         waitUntil(fresh::isFinishing);
@@ -96,7 +96,7 @@ public class AccountSecurityActivityTest extends AccountTestBase {
         EditPhone1Activity fresh = open(EditPhone1Activity.class);
         type(fresh, R.id.et_name_edit_phone1, "13700000009");
         click(fresh, R.id.tv_code_edit_phone1);
-        waitUntil(() -> server.lastSmsCode("13700000009") != null);
+        waitUntil(() -> "验证码发送成功".equals(toast()));
         click(fresh, R.id.btn_next_edit_phone1);
         assertEquals("验证码不能为空", toast());
         type(fresh, R.id.et_code_edit_phone1, server.lastSmsCode("13700000009"));
