@@ -33,7 +33,7 @@ public class CardsTest extends ServicesTesting {
         assertEquals("拍照券", text(photo, R.id.tv_type_item_nuc));
         assertEquals("剩余2张券", text(photo, R.id.tv_used_item_nuc));
 
-        ((ViewPager) a.findViewById(R.id.vp_pager_my_card)).setCurrentItem(1);
+        ((ViewPager) a.findViewById(R.id.vp_pager_tabs)).setCurrentItem(1);
         RecyclerView used = a.findViewById(R.id.rlv_already_used_card);
         waitUntil(() -> used.getAdapter().getItemCount() == 1);
         assertEquals("已使用1张券", text(ServiceResultsTest.row(used, 0), R.id.tv_used_item_auc));

@@ -66,7 +66,7 @@ public class CollectionTest extends ServicesTesting {
         collect();
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         MyCollectionActivity a = start(MyCollectionActivity.class, null);
-        ((ViewPager) a.findViewById(R.id.vp_pager_my_collection)).setCurrentItem(1);
+        ((ViewPager) a.findViewById(R.id.vp_pager_tabs)).setCurrentItem(1);
         RecyclerView sheep = a.findViewById(R.id.rlv_live_sheep_fg);
         waitUntil(() -> sheep.getAdapter().getItemCount() == 1);
         View row = ServiceResultsTest.row(sheep, 0);
