@@ -12,6 +12,8 @@ import com.bm.ymqy.mine.activity.DisplayPhotoActivity;
 import com.bm.ymqy.mine.activity.LoginActivity;
 import com.bm.ymqy.shop.activity.GoodsDetailActivity;
 import com.bm.ymqy.shop.fragment.GoodsDesFragment;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,6 +73,20 @@ public class GoodsDetailTest extends ShopTestBase {
         assertEquals(2, photo.getStringArrayExtra("urls").length);
         des(a).getView().findViewById(R.id.tv_all_comment).performClick();
         waitUntil(() -> ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_pager)).getCurrentItem() == 2 && shows(a, "物流有点慢"));
+    }
+
+    @Test
+    public void goodsPageIsSharedWithItsLinkAndName() throws Exception {
+        GoodsDetailActivity a = open("2");
+        waitUntil(() -> shows(a, "藏系羊排"));
+        click(a, R.id.iv_share);
+        ((PopupWindow) field(a, "popupWindow")).getContentView()
+                .findViewById(R.id.dialog_share_information_share_we_chat).performClick();
+        ShareAction share = ShareAction.getLastShare();
+        assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
+        assertTrue(share.getUrl(), share.getUrl().endsWith("comment.html?goodsId=1"));
+        assertEquals("藏系羊排", share.getTitle());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
