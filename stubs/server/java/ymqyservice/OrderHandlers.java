@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (ymqyservice): a user's shop orders after they are made (the
  * order list and detail, cancelling, reminding, receiving, deleting, buying again), refunds and
  * returns, reviews, shipment tracks, and the customer-service messages (order/busi/...,
- * goods/busi/againSubmit, appoint/mc/selectOrderTrack for shop orders, personal/mc/selectLeaveWordList).
+ * goods/busi/againSubmit, appoint/mc/selectOrderTrack for shop and processing orders, personal/mc/selectLeaveWordList).
  * Tables: shopOrders, shopOrderSkus (made by the shop's generateOrder), refundOrders, goodsComments,
  * leaveWords (made by the social side); seed-orders.json: reasons, the shipment steps, service settings.
  */
@@ -370,11 +370,12 @@ final class OrderHandlers {
         return a;
     }
 
-    /** appoint/mc/selectOrderTrack {orderId, orderType "1"} → LogisticsDetailBean of a sent shop order. */
+    /** appoint/mc/selectOrderTrack {orderId, orderType "1" shop / "2" processing} → LogisticsDetailBean of a sent order. */
     static Object track(Req r) {
-        if (!"1".equals(r.need("orderType", "订单类型"))) throw new ApiError("订单类型不正确");
+        String type = r.need("orderType", "订单类型");
+        if (!"1".equals(type) && !"2".equals(type)) throw new ApiError("订单类型不正确");
         String id = r.need("orderId", "订单编号");
-        JsonObject o = r.store.find("shopOrders", "orderId", id);
+        JsonObject o = "1".equals(type) ? r.store.find("shopOrders", "orderId", id) : r.store.find("handingOrders", "handingId", id);
         if (o == null) throw new ApiError("订单不存在");
         if (s(o, "sendTime").isEmpty()) throw new ApiError("该订单尚未发货");
         JsonArray tracks = tracks(r, o);

@@ -62,6 +62,8 @@ public class MachiningTest extends ServicesTesting {
         assertEquals(LogisticsDetailActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("2", track.getStringExtra("orderType"));
         assertEquals(s(order, "handingId"), track.getStringExtra("orderId"));
+        start(LogisticsDetailActivity.class, track.getExtras());
+        waitUntil(() -> "该订单尚未发货".equals(toast()));
     }
 
     @Test
