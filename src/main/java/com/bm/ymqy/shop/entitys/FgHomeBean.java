@@ -165,48 +165,12 @@ public class FgHomeBean {
             }
         }
 
-        public static class YouzhijingxuanimgBean {
-
-            private String advertResourceUrl;
-            private int innerLinkId;
-
-            public String getAdvertResourceUrl() {
-                return advertResourceUrl;
-            }
-
-            public void setAdvertResourceUrl(String advertResourceUrl) {
-                this.advertResourceUrl = advertResourceUrl;
-            }
-
-            public int getInnerLinkId() {
-                return innerLinkId;
-            }
-
-            public void setInnerLinkId(int innerLinkId) {
-                this.innerLinkId = innerLinkId;
-            }
+        /** Same fields as TuijianimgBean: an advert picture and the goods it links to. */
+        public static class YouzhijingxuanimgBean extends TuijianimgBean {
         }
 
-        public static class YushouimgBean {
-
-            private String advertResourceUrl;
-            private int innerLinkId;
-
-            public String getAdvertResourceUrl() {
-                return advertResourceUrl;
-            }
-
-            public void setAdvertResourceUrl(String advertResourceUrl) {
-                this.advertResourceUrl = advertResourceUrl;
-            }
-
-            public int getInnerLinkId() {
-                return innerLinkId;
-            }
-
-            public void setInnerLinkId(int innerLinkId) {
-                this.innerLinkId = innerLinkId;
-            }
+        /** Same fields as TuijianimgBean: an advert picture and the goods it links to. */
+        public static class YushouimgBean extends TuijianimgBean {
         }
     }
 
