@@ -70,8 +70,7 @@ final class AddressHandlers {
     static Object save(Req r, JsonObject row) {
         String userId = s(r.user(), "userId");
         String name = r.need("userName", "收货人姓名");
-        String phone = r.need("phone", "手机号");
-        if (!phone.matches("1\\d{10}")) throw new ApiError("手机号格式不正确");
+        String phone = UserHandlers.phone(r, "phone");
         String province = region(r, "province", "0", "省份");
         String city = region(r, "city", province, "城市");
         String area = region(r, "area", city, "区县");

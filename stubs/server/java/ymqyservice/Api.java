@@ -3,7 +3,6 @@
  */
 package ymqyservice;
 
-import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -28,8 +27,4 @@ public class Api {
     Handler encrypted(String path) { return encrypted.get(path); }
 
     Handler plain(String path) { return plain.get(path); }
-
-    public Map<String, Handler> encryptedPaths() { return Collections.unmodifiableMap(encrypted); }
-
-    public Map<String, Handler> plainPaths() { return Collections.unmodifiableMap(plain); }
 }

@@ -66,7 +66,7 @@ final class CardHandlers {
     /** personal/mc/selectCollectGoodsList {userId, currentPage, pageNum} → GoodListBean of GoodInfoBean. */
     static Object collectGoods(Req r) {
         JsonObject user = r.user();
-        return ServiceHandlers.paged(collects(r, user, "1"), r, c -> {
+        return Replies.paged(collects(r, user, "1"), r, c -> {
             JsonObject g = r.store.find("goods", "goodsId", s(c, "goodsId"));
             JsonObject sku = r.store.find("skus", "skuId", s(c, "skuId"));
             String type = r.store.find("seckills", "skuId", s(c, "skuId")) != null ? "1"
@@ -81,7 +81,7 @@ final class CardHandlers {
     /** personal/mc/selectCollectSheepList {userId, currentPage, pageNum} → LiveSheepBean of SheepBean. */
     static Object collectSheep(Req r) {
         JsonObject user = r.user();
-        return ServiceHandlers.paged(collects(r, user, "2"), r, c -> {
+        return Replies.paged(collects(r, user, "2"), r, c -> {
             JsonObject k = r.store.find("sheepClasses", "classifyId", s(c, "animalClassifyId"));
             return obj("collectId", s(c, "collectId"), "animalClassifyId", s(c, "animalClassifyId"),
                     "classifyName", s(k, "classifyName"), "classifyDescribe", s(k, "intro"),

@@ -28,10 +28,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -153,9 +150,9 @@ final class FarmHandlers {
         BigDecimal total = new BigDecimal(s(k, "price")).multiply(BigDecimal.valueOf(num));
         String id = String.valueOf(r.store.nextId("appointOrders", "appointOrderId"));
         JsonObject order = r.store.insert("appointOrders", "appointOrderId", obj("appointOrderId", id,
-                "orderNum", orderNum(r.store, "RY", id), "userId", s(user, "userId"), "classifyId", s(k, "classifyId"),
+                "orderNum", ServiceHandlers.orderNum(r, "RY", Long.parseLong(id)), "userId", s(user, "userId"), "classifyId", s(k, "classifyId"),
                 "appointNum", String.valueOf(num), "unitPrice", s(k, "price"), "totalPrice", total.toPlainString(),
-                "orderStatus", "0", "payType", "0", "ctime", now(r.store), "payTime", "", "refundPrice", "0"));
+                "orderStatus", "0", "payType", "0", "ctime", Store.now(), "payTime", "", "refundPrice", "0"));
         LocalDate today = r.store.today();
         for (JsonObject sh : free.subList(0, num)) {
             r.store.insert("appointments", "appointSheepId", obj("appointSheepId", "", "appointOrderId", id,
@@ -166,8 +163,8 @@ final class FarmHandlers {
     }
 
     static JsonObject payInfo(JsonObject order, String className) {
-        return obj("body", className + " x" + s(order, "appointNum"), "subject", "认养" + className,
-                "out_trade_no", s(order, "orderNum"), "timeout_express", "30m", "total_amount", s(order, "totalPrice"));
+        return ServiceHandlers.payInfo(className + " x" + s(order, "appointNum"), "认养" + className, s(order, "orderNum"),
+                new BigDecimal(s(order, "totalPrice")));
     }
 
     /** An adoption order as AdoptSheepBean / AdoptOrderDetailBean (the detail's extra keys included). */
@@ -191,7 +188,7 @@ final class FarmHandlers {
         JsonObject user = r.user();
         List<JsonObject> all = r.store.where("appointOrders", "userId", s(user, "userId"));
         all.sort(Comparator.comparingInt((JsonObject o) -> Store.i(o, "appointOrderId", 0)).reversed());
-        return page(r, all, FarmHandlers::orderRow);
+        return Replies.paged(all, r, o -> orderRow(r, o));
     }
 
     /** appoint/mc/selectAppointOrderDetail {appointOrderId} → AdoptOrderDetailBean. */
@@ -298,10 +295,10 @@ final class FarmHandlers {
         }
         if (price.compareTo(total) != 0) throw new ApiError("续费金额有误，应付" + total.toPlainString() + "元");
         String id = String.valueOf(r.store.nextId("renewFees", "renewFeeId"));
-        JsonObject row = r.store.insert("renewFees", "renewFeeId", obj("renewFeeId", id, "feeNum", orderNum(r.store, "XF", id),
+        JsonObject row = r.store.insert("renewFees", "renewFeeId", obj("renewFeeId", id, "feeNum", ServiceHandlers.orderNum(r, "XF", Long.parseLong(id)),
                 "userId", s(a, "userId"), "appointSheepId", s(a, "appointSheepId"), "feeCycle", s(fee, "manageTime"),
                 "feePrice", s(fee, "manageFee"), "lateFee", late.toPlainString(), "totalPrice", total.toPlainString(),
-                "feeStatus", "0", "payType", "0", "ctime", now(r.store), "payTime", ""));
+                "feeStatus", "0", "payType", "0", "ctime", Store.now(), "payTime", ""));
         return obj("orderNum", s(row, "feeNum"), "renewFeeId", id);
     }
 
@@ -327,7 +324,7 @@ final class FarmHandlers {
         JsonObject user = r.user();
         List<JsonObject> all = r.store.where("renewFees", "userId", s(user, "userId"));
         all.sort(Comparator.comparingInt((JsonObject o) -> Store.i(o, "renewFeeId", 0)).reversed());
-        return page(r, all, FarmHandlers::feeRow);
+        return Replies.paged(all, r, o -> feeRow(r, o));
     }
 
     /** appoint/mc/selectRenewFeeOrderDetail {renewFeeId} → ManagementExpenseDetailBean. */
@@ -339,25 +336,10 @@ final class FarmHandlers {
 
     // ------------------------------------------------------------ helpers
 
-    static JsonObject page(Req r, List<JsonObject> all, java.util.function.BiFunction<Req, JsonObject, JsonObject> row) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : Replies.page(all, r.page(), r.pageSize())) rows.add(row.apply(r, o));
-        return obj("count", all.size(), "currentPage", r.page(), "pageCount", Replies.pageCount(all.size(), r.pageSize()),
-                "dataList", Replies.array(rows));
-    }
-
-    static String now(Store st) {
-        return st.today().format(Store.DAY) + " " + LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"));
-    }
-
     /** A stored time for display: "today-N" becomes its date; a full time stays as it is. */
     static String when(Store st, String t) {
         if (t.isEmpty() || !t.startsWith("today")) return t;
         LocalDate d = st.date(t);
         return d == null ? t : d.format(Store.DAY) + " 10:00:00";
-    }
-
-    static String orderNum(Store st, String prefix, String id) {
-        return prefix + st.today().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", Integer.parseInt(id));
     }
 }

@@ -103,28 +103,10 @@ class Media {
                 rgb = Integer.parseInt(colour.replace("#", ""), 16);
             } else {
                 float hue = (rel.hashCode() & 0xffff) / 65536f;
-                rgb = hsb(hue, 0.45f, 0.85f);
+                rgb = java.awt.Color.HSBtoRGB(hue, 0.45f, 0.85f) & 0xffffff;
             }
             return solidPng(64, 64, rgb);
         });
-    }
-
-    /** HSB (each 0..1) to 0xRRGGBB. */
-    static int hsb(float h, float s, float v) {
-        float f = (h * 6f) % 6f;
-        int sector = (int) f;
-        float frac = f - sector;
-        float p = v * (1 - s), q = v * (1 - s * frac), t = v * (1 - s * (1 - frac));
-        float r, g, b;
-        switch (sector) {
-            case 0: r = v; g = t; b = p; break;
-            case 1: r = q; g = v; b = p; break;
-            case 2: r = p; g = v; b = t; break;
-            case 3: r = p; g = q; b = v; break;
-            case 4: r = t; g = p; b = v; break;
-            default: r = v; g = p; b = q; break;
-        }
-        return (Math.round(r * 255) << 16) | (Math.round(g * 255) << 8) | Math.round(b * 255);
     }
 
     static byte[] solidPng(int w, int h, int rgb) {

@@ -11,13 +11,15 @@ package ymqyservice;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 import static ymqyservice.Replies.obj;
+import static ymqyservice.Store.TIME;
+import static ymqyservice.Store.now;
 import static ymqyservice.Store.s;
 
 final class OrderHandlers {
@@ -41,18 +43,11 @@ final class OrderHandlers {
         api.enc("order/busi/refundOrderInfo", OrderHandlers::refundInfo);
         api.enc("order/busi/addLogisticsNum", OrderHandlers::addLogisticsNum);
         api.enc("order/busi/submitComment", OrderHandlers::comment);
-        // machining orders (orderType "2") keep their own handler when it was registered first
-        Api.Handler other = api.encrypted("appoint/mc/selectOrderTrack");
-        api.enc("appoint/mc/selectOrderTrack", r -> other != null && !"1".equals(r.opt("orderType")) ? other.handle(r) : track(r));
+        api.enc("appoint/mc/selectOrderTrack", OrderHandlers::track);
         api.enc("personal/mc/selectLeaveWordList", OrderHandlers::leaveWords);
     }
 
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final String[] REFUND_STATES = {"退款审核中", "审核通过，请寄回商品", "等待商家收货", "退款成功", "退款已拒绝"};
-
-    static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
 
     static JsonObject settings(Req r) {
         return r.store.settings("ordersService");
@@ -102,8 +97,7 @@ final class OrderHandlers {
     static JsonObject payObj(Req r, JsonObject o) {
         List<String> names = new ArrayList<>();
         for (JsonObject l : lines(r, o)) names.add(s(l, "goodsName"));
-        return obj("body", String.join(",", names), "subject", "牧场商城订单", "out_trade_no", s(o, "orderNum"),
-                "timeout_express", "30m", "total_amount", s(o, "totalAmountReal"));
+        return ServiceHandlers.payInfo(String.join(",", names), "牧场商城订单", s(o, "orderNum"), new BigDecimal(s(o, "totalAmountReal")));
     }
 
     /** order/busi/selectOrderAll {userId, currentPage, pageNum, orderStatus = tab: 0 all, 1..4 = states 0..3} → MyOrderListBean. */
@@ -115,13 +109,9 @@ final class OrderHandlers {
         all.forEach(OrderHandlers::expire);
         all.removeIf(o -> tab > 0 && !s(o, "orderStatus").equals(String.valueOf(tab - 1)));
         all.sort(Comparator.comparingLong((JsonObject o) -> Long.parseLong(s(o, "orderId"))).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject o : Replies.page(all, r.page(), r.pageSize())) {
-            list.add(obj("orderId", s(o, "orderId"), "orderNum", s(o, "orderNum"), "orderStatus", s(o, "orderStatus"),
-                    "isPaid", s(o, "isPaid"), "totalAmountReal", s(o, "totalAmountReal"),
-                    "payObj", payObj(r, o), "orderSkuList", lineList(r, o)));
-        }
-        return obj("dataList", list, "count", all.size(), "currentPage", r.page(), "pageCount", Replies.pageCount(all.size(), r.pageSize()));
+        return Replies.paged(all, r, o -> obj("orderId", s(o, "orderId"), "orderNum", s(o, "orderNum"), "orderStatus", s(o, "orderStatus"),
+                "isPaid", s(o, "isPaid"), "totalAmountReal", s(o, "totalAmountReal"),
+                "payObj", payObj(r, o), "orderSkuList", lineList(r, o)));
     }
 
     /** order/busi/orderInfo {userId, orderId} → OrderDetailBean. */
@@ -289,15 +279,10 @@ final class OrderHandlers {
         JsonObject u = r.user();
         List<JsonObject> all = r.store.where("refundOrders", "userId", s(u, "userId"));
         all.sort(Comparator.comparingLong((JsonObject x) -> Long.parseLong(s(x, "refundOrderId"))).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject x : Replies.page(all, r.page(), r.pageSize())) {
-            JsonObject o = r.store.find("shopOrders", "orderId", s(x, "orderId"));
-            list.add(obj("refundOrderId", s(x, "refundOrderId"), "refundOrderNum", s(x, "refundOrderNum"),
-                    "orderId", s(x, "orderId"), "orderNum", s(o, "orderNum"), "refundType", s(x, "refundType"),
-                    "refundStatus", s(x, "refundStatus"), "refundStatusName", stateName(x),
-                    "refundOrderSkuList", refundLines(r, x)));
-        }
-        return obj("dataList", list, "count", all.size(), "currentPage", r.page(), "pageCount", Replies.pageCount(all.size(), r.pageSize()));
+        return Replies.paged(all, r, x -> obj("refundOrderId", s(x, "refundOrderId"), "refundOrderNum", s(x, "refundOrderNum"),
+                "orderId", s(x, "orderId"), "orderNum", s(r.store.find("shopOrders", "orderId", s(x, "orderId")), "orderNum"),
+                "refundType", s(x, "refundType"), "refundStatus", s(x, "refundStatus"), "refundStatusName", stateName(x),
+                "refundOrderSkuList", refundLines(r, x)));
     }
 
     /** order/busi/refundOrderInfo {refundOrderId, userId} → AfrDetailBean. */
@@ -392,17 +377,14 @@ final class OrderHandlers {
         JsonObject u = r.user();
         List<JsonObject> all = r.store.where("leaveWords", "userId", s(u, "userId"));
         all.sort(Comparator.comparing((JsonObject x) -> s(x, "ctime")).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject x : Replies.page(all, r.page(), r.pageSize())) {
+        return obj("leaveList", Replies.paged(all, r, x -> {
             boolean replied = !s(x, "reply").isEmpty();
             JsonArray imgs = new JsonArray();
             for (String p : s(x, "imgs").split(",")) if (!p.trim().isEmpty()) imgs.add(r.abs(p.trim()));
-            list.add(obj("leaveWordId", s(x, "leaveWordId"), "leaveUserId", s(x, "userId"), "leaveTitle", s(x, "title"),
+            return obj("leaveWordId", s(x, "leaveWordId"), "leaveUserId", s(x, "userId"), "leaveTitle", s(x, "title"),
                     "leaveContent", s(x, "content"), "leaveType", s(x, "type"), "leaveStatus", replied ? "1" : "2",
                     "statusName", replied ? "已回复" : "待回复", "replyContent", s(x, "reply"), "ctime", s(x, "ctime"),
-                    "ctimeVal", s(x, "ctime").length() >= 10 ? s(x, "ctime").substring(0, 10) : s(x, "ctime"), "imgList", imgs));
-        }
-        return obj("leaveList", obj("dataList", list, "count", all.size(), "currentPage", r.page(),
-                "pageCount", Replies.pageCount(all.size(), r.pageSize())), "phone", s(settings(r), "servicePhone"));
+                    "ctimeVal", s(x, "ctime").length() >= 10 ? s(x, "ctime").substring(0, 10) : s(x, "ctime"), "imgList", imgs);
+        }), "phone", s(settings(r), "servicePhone"));
     }
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 public final class Replies {
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
@@ -67,6 +68,14 @@ public final class Replies {
         int from = Math.max(0, (page - 1) * size);
         if (from >= all.size()) return new ArrayList<>();
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** One page of rows, each made by f, with the paging fields the app's list beans read. */
+    public static JsonObject paged(List<JsonObject> rows, Req r, Function<JsonObject, JsonObject> f) {
+        JsonArray list = new JsonArray();
+        for (JsonObject o : page(rows, r.page(), r.pageSize())) list.add(f.apply(o));
+        return obj("count", rows.size(), "currentPage", r.page(), "pageCount", pageCount(rows.size(), r.pageSize()),
+                "dataList", list);
     }
 
     /** Number of pages of `size` for `total` items (at least 1). */

@@ -14,12 +14,13 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 import static ymqyservice.Replies.obj;
+import static ymqyservice.Replies.paged;
+import static ymqyservice.Store.now;
 import static ymqyservice.Store.s;
 
 final class ServiceHandlers {
@@ -48,11 +49,6 @@ final class ServiceHandlers {
 
     static final String[] STATUS = {"待支付", "服务中", "退款中", "已退款", "已完成"};
     static final String[] DEVICE_STATUS = {"空闲", "使用中", "离线"};
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    static String now(Req r) {
-        return r.store.today().atTime(LocalDateTime.now().toLocalTime()).format(TIME);
-    }
 
     /** A stored time ("today-3", "yyyy-MM-dd" or "yyyy-MM-dd HH:mm:ss") as "yyyy-MM-dd HH:mm". */
     static String timeVal(Req r, String t) {
@@ -112,7 +108,7 @@ final class ServiceHandlers {
         if (left.size() < n) throw new ApiError("您的" + CardHandlers.couponName(type) + "不足");
         for (int i = 0; i < n; i++) {
             left.get(i).addProperty("status", "1");
-            left.get(i).addProperty("useTime", now(r));
+            left.get(i).addProperty("useTime", now());
         }
     }
 
@@ -156,8 +152,8 @@ final class ServiceHandlers {
                 "serverPrice", price.toPlainString(), "payPrice", coupon ? "0.00" : price.toPlainString(),
                 "isCoupon", coupon ? "0" : "1", "serverStatus", coupon ? "1" : "0",
                 "leaveWordUrl", r.server.rel(r.opt("leaveWordUrl", "")), "voiceTime", voiceSeconds(r, r.server.rel(r.opt("leaveWordUrl", ""))),
-                "colorItem", colorItem, "serverContent", r.opt("serverContent", ""), "ctime", now(r),
-                "ptime", coupon ? now(r) : "", "payType", coupon ? "卡券" : "", "tradeNum", "", "refundPrice", "",
+                "colorItem", colorItem, "serverContent", r.opt("serverContent", ""), "ctime", now(),
+                "ptime", coupon ? now() : "", "payType", coupon ? "卡券" : "", "tradeNum", "", "refundPrice", "",
                 "finishTime", "", "feederName", "", "resUrl", "", "thumbUrl", "", "videoTime", "");
         r.store.insert("serviceOrders", "serverOrderId", o);
         o.addProperty("orderNum", orderNum(r, "ZZ", Long.parseLong(s(o, "serverOrderId"))));
@@ -191,13 +187,6 @@ final class ServiceHandlers {
         return st >= 0 && st < STATUS.length ? STATUS[st] : "";
     }
 
-    static JsonObject paged(List<JsonObject> rows, Req r, java.util.function.Function<JsonObject, JsonObject> f) {
-        JsonArray list = new JsonArray();
-        for (JsonObject o : Replies.page(rows, r.page(), r.pageSize())) list.add(f.apply(o));
-        return obj("count", rows.size(), "currentPage", r.page(), "pageCount", Replies.pageCount(rows.size(), r.pageSize()),
-                "dataList", list);
-    }
-
     /** Newest first (by numeric id). */
     static List<JsonObject> newest(List<JsonObject> rows, String idKey) {
         List<JsonObject> l = new ArrayList<>(rows);
@@ -226,7 +215,7 @@ final class ServiceHandlers {
         JsonObject o = order(r, "orderId");
         return obj("serverOrderId", s(o, "serverOrderId"), "typeName", s(item(r, s(o, "type")), "typeName") + "服务",
                 "serverPrice", s(o, "payPrice"), "serverStatus", s(o, "serverStatus"), "statusName", statusName(o),
-                "isPay", s(o, "serverStatus").equals("0") ? "未支付" : "已支付", "sellerName", "青海湖牧场",
+                "isPay", s(o, "serverStatus").equals("0") ? "未支付" : "已支付", "sellerName", s(r.store.settings("handing"), "sellerName"),
                 "ctime", s(o, "ctime"), "ctimeVal", timeVal(r, s(o, "ctime")), "payTime", s(o, "ptime"),
                 "ptimeVal", s(o, "ptime").isEmpty() ? "" : timeVal(r, s(o, "ptime")), "payType", s(o, "payType"),
                 "tradeNum", s(o, "tradeNum"), "orderNum", s(o, "orderNum"), "refundPrice", s(o, "refundPrice"),
@@ -324,7 +313,7 @@ final class ServiceHandlers {
         JsonObject o = obj("userId", s(user, "userId"), "appointSheepId", s(sheep, "appointSheepId"), "handingMeth", s(p, "handingType"),
                 "handingPrice", s(p, "hangingPrice"), "freight", s(p, "freight"), "totalPrice", total.toPlainString(),
                 "acceptAddressId", addressId, "acceptName", s(a, "userName"), "phone", s(a, "phone"),
-                "addressDetail", s(a, "addressDetailBusi"), "handingStatus", "0", "ctime", now(r), "ptime", "",
+                "addressDetail", s(a, "addressDetailBusi"), "handingStatus", "0", "ctime", now(), "ptime", "",
                 "payName", "", "sendCompany", "", "logisticNum", "");
         r.store.insert("handingOrders", "handingId", o);
         o.addProperty("handingNum", orderNum(r, "JG", Long.parseLong(s(o, "handingId"))));
@@ -425,7 +414,7 @@ final class ServiceHandlers {
         if (coupons > 0) useCoupons(r, user, "5", coupons);
         JsonObject o = obj("userId", s(user, "userId"), "deviceId", s(d, "deviceId"), "sceneTimes", String.valueOf(times),
                 "couponCount", String.valueOf(coupons), "scenePrice", per.toPlainString(), "payPrice", pay.toPlainString(),
-                "status", pay.signum() == 0 ? "1" : "0", "ctime", now(r));
+                "status", pay.signum() == 0 ? "1" : "0", "ctime", now());
         r.store.insert("sceneOrders", "sceneOrderId", o);
         o.addProperty("orderNum", orderNum(r, "SL", Long.parseLong(s(o, "sceneOrderId"))));
         return obj("orderNum", s(o, "orderNum"), "payPrice", pay.toPlainString());

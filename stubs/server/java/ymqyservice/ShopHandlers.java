@@ -532,13 +532,11 @@ public final class ShopHandlers {
                 "goodsTotalNum", String.valueOf(num), "orderComment", r.opt("message", ""), "cartId", r.opt("cartId", "")));
         String orderNum = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date(now)) + String.format("%04d", Integer.parseInt(s(o, "orderId")));
         o.addProperty("orderNum", orderNum);
-        List<String> names = new ArrayList<>();
         for (int i = 0; i < set.getAsJsonArray("goodsList").size(); i++) {
             JsonObject line = set.getAsJsonArray("goodsList").get(i).getAsJsonObject();
             JsonObject sku = sku(r, line.get("skuId").getAsString());
             int n = line.get("goodsCount").getAsInt();
             sku.addProperty("stock", String.valueOf(Store.i(sku, "stock", 0) - n));
-            names.add(s(line, "goodsName"));
             r.store.insert("shopOrderSkus", "osId", obj("orderId", s(o, "orderId"), "userId", userId, "goodsId", s(sku, "goodsId"),
                     "skuId", s(sku, "skuId"), "goodsName", s(line, "goodsName"), "skuItem", s(line, "strItem"), "skuImgUrl", s(sku, "skuImgUrl"),
                     "skuPrice", s(line, "goodsSellPrice"), "buyCount", String.valueOf(n),
@@ -550,8 +548,7 @@ public final class ShopHandlers {
             JsonObject c = r.store.find("carts", "cartId", cartId.trim());
             if (c != null && userId.equals(s(c, "userId"))) r.store.delete("carts", c);
         }
-        return obj("body", String.join(",", names), "subject", "牧场商城订单", "out_trade_no", orderNum,
-                "timeout_express", "30m", "total_amount", s(o, "totalAmountReal"));
+        return OrderHandlers.payObj(r, o);
     }
 
     // ---------------------------------------------------------------- flash sales and pre-sales

@@ -13,8 +13,6 @@ import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -40,12 +38,6 @@ final class SocialHandlers {
         api.enc("personal/mc/deleteMsg", SocialHandlers::deleteMsg);
         api.enc("personal/mc/sendValidateNumber", SocialHandlers::sendValidateNumber);
         api.enc("personal/mc/saveLeaveWord", SocialHandlers::saveLeaveWord);
-    }
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    static String now(Store st) {
-        return st.today().atTime(LocalDateTime.now().toLocalTime()).format(TIME);
     }
 
     static Comparator<JsonObject> newestFirst(String idKey) {
@@ -120,7 +112,7 @@ final class SocialHandlers {
         if (content.length() > 500) throw new ApiError("内容不能超过500字");
         if (imgs.size() > 9) throw new ApiError("最多上传9张图片");
         JsonObject c = r.store.insert("circles", "circleId", obj("userId", s(u, "userId"), "title", r.opt("title", ""),
-                "pubContent", content, "pubImg", String.join(",", imgs), "pubTime", now(r.store)));
+                "pubContent", content, "pubImg", String.join(",", imgs), "pubTime", Store.now()));
         return obj("circleId", s(c, "circleId"));
     }
 
@@ -158,11 +150,11 @@ final class SocialHandlers {
             throw new ApiError("评论类型不正确");
         }
         JsonObject cm = r.store.insert("circleComments", "circleCommentId", obj("circleId", s(c, "circleId"), "commentType", type,
-                "commentUserId", s(u, "userId"), "beCommentUserId", target, "commentContent", text, "ctime", now(r.store)));
+                "commentUserId", s(u, "userId"), "beCommentUserId", target, "commentContent", text, "ctime", Store.now()));
         if (!target.equals(s(u, "userId"))) {
             r.store.insert("messages", "msgId", obj("userId", target, "msgType", "10", "typeId", s(c, "circleId"),
                     "msgTitle", s(u, "nickName") + ("1".equals(type) ? "评论了您的圈子" : "回复了您"), "imgUrl", "",
-                    "ctime", now(r.store), "isRead", "0"));
+                    "ctime", Store.now(), "isRead", "0"));
         }
         return commentBean(r.store, cm);
     }
@@ -221,12 +213,8 @@ final class SocialHandlers {
     static Object messageList(Req r) {
         String me = s(r.user(), "userId");
         List<JsonObject> all = messages(r, me, kindParam(r, "msgtype"));
-        JsonArray list = new JsonArray();
-        for (JsonObject m : Replies.page(all, r.page(), r.pageSize())) {
-            list.add(obj("msgType", s(m, "msgType"), "typeId", s(m, "typeId"), "msgTitle", s(m, "msgTitle"),
-                    "ctimeVal", s(m, "ctime"), "isRead", s(m, "isRead"), "imgUrl", r.abs(s(m, "imgUrl"))));
-        }
-        return obj("dataList", list, "count", all.size(), "currentPage", r.page(), "pageCount", Replies.pageCount(all.size(), r.pageSize()));
+        return Replies.paged(all, r, m -> obj("msgType", s(m, "msgType"), "typeId", s(m, "typeId"), "msgTitle", s(m, "msgTitle"),
+                "ctimeVal", s(m, "ctime"), "isRead", s(m, "isRead"), "imgUrl", r.abs(s(m, "imgUrl"))));
     }
 
     /** personal/mc/setAllRead {userId, msgType "1"|"2"|"3"}. */
@@ -281,7 +269,7 @@ final class SocialHandlers {
         List<String> imgs = new ArrayList<>();
         for (String img : r.opt("imgList", "").split(",")) if (!img.trim().isEmpty()) imgs.add(r.abs(r.server.rel(img.trim())));
         JsonObject lw = r.store.insert("leaveWords", "leaveWordId", obj("userId", me, "type", type, "orderNum", orderNum,
-                "title", title, "content", content, "imgs", String.join(",", imgs), "ctime", now(r.store), "reply", "", "replyTime", ""));
+                "title", title, "content", content, "imgs", String.join(",", imgs), "ctime", Store.now(), "reply", "", "replyTime", ""));
         return obj("leaveWordId", s(lw, "leaveWordId"));
     }
 

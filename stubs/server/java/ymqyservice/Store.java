@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,6 @@ import java.util.function.Predicate;
 
 public class Store {
     private final JsonObject root;
-    private LocalDate today;
 
     public Store(JsonObject seed) {
         this.root = seed.deepCopy();
@@ -66,20 +66,12 @@ public class Store {
 
     private static JsonObject read(InputStream in) throws IOException {
         try (InputStream s = in) {
-            return JsonParser.parseString(new String(readAll(s), StandardCharsets.UTF_8)).getAsJsonObject();
+            return JsonParser.parseString(new String(s.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 
     public static Store fromFile(Path file) throws IOException {
         return fromJson(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- tables
@@ -149,11 +141,6 @@ public class Store {
         return e.getAsJsonArray();
     }
 
-    /** A copy of the whole store as JSON text (for looking at it from a test). */
-    public synchronized String dump() {
-        return Replies.GSON.toJson(root);
-    }
-
     // ---------------------------------------------------------------- values
 
     /** The value as text; "" when missing or null. */
@@ -175,14 +162,16 @@ public class Store {
 
     public static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
-    /** The server's today (the real one unless a test fixed it). */
-    public synchronized LocalDate today() {
-        return today != null ? today : LocalDate.now();
+    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The server's today. */
+    public LocalDate today() {
+        return LocalDate.now();
     }
 
-    /** Fixes the server's today, for tests; null goes back to the real date. */
-    public synchronized void setToday(LocalDate day) {
-        this.today = day;
+    /** The time now as the app's beans show it, "yyyy-MM-dd HH:mm:ss". */
+    public static String now() {
+        return LocalDateTime.now().format(TIME);
     }
 
     /** "yyyy-MM-dd", "today", "today+N" or "today-N"; null for empty or unreadable text. */

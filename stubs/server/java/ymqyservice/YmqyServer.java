@@ -9,7 +9,6 @@ import com.garteno.encryption.MyEncryptionBase;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -103,11 +102,7 @@ public class YmqyServer {
     /** "http://127.0.0.1:PORT/" - the app's base URL (paths like ymqyservice/api/... are appended to it). */
     public String baseUrl() { return baseUrl; }
 
-    public int port() { return http.getAddress().getPort(); }
-
     public Store store() { return store; }
-
-    Api api() { return api; }
 
     /** Absolute URL of something the server hands out: relative paths are served under ymqyservice/. */
     public String abs(String rel) {
@@ -251,11 +246,7 @@ public class YmqyServer {
 
     static byte[] readBody(HttpExchange ex) throws IOException {
         try (InputStream in = ex.getRequestBody()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-            return out.toByteArray();
+            return in.readAllBytes();
         }
     }
 
