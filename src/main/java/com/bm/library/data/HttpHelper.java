@@ -32,23 +32,12 @@ public class HttpHelper {
 	}
 
 	/**
-	 * Sets the server root; a missing trailing "/" is added. APIs made before are dropped.
+	 * Sets the server root (Urls.getBaseUrl(), ending in "/"). APIs made before are dropped.
 	 */
 	public synchronized void setBaseUrl(String baseUrl) {
-		if (baseUrl != null && !baseUrl.endsWith("/")) {
-			baseUrl = baseUrl + "/";
-		}
 		this.mBaseUrl = baseUrl;
 		this.mRetrofit = null;
 		this.mApis.clear();
-	}
-
-	public String getBaseUrl() {
-		return mBaseUrl;
-	}
-
-	public OkHttpClient getClient() {
-		return mClient;
 	}
 
 	@SuppressWarnings("unchecked")

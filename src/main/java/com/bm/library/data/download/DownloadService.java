@@ -21,17 +21,12 @@ import okhttp3.Response;
  * Downloads one file in the background. DOWNLOAD_URL is absolute or relative to BASE_URL.
  * DOWNLOAD_PATH is the target file, or a directory to put it in; without it the file goes to the
  * app's external files directory (its files directory if there is none), named after the URL.
- * When done it broadcasts {@link #ACTION_DOWNLOAD_FINISHED} within the app with the file's path in
- * {@link #DOWNLOAD_PATH} and {@link #DOWNLOAD_SUCCESS}.
  */
 public class DownloadService extends IntentService {
 
 	public static final String BASE_URL = "download_base_url";
 	public static final String DOWNLOAD_URL = "download_url";
 	public static final String DOWNLOAD_PATH = "download_path";
-
-	public static final String ACTION_DOWNLOAD_FINISHED = "com.bm.library.action.DOWNLOAD_FINISHED";
-	public static final String DOWNLOAD_SUCCESS = "download_success";
 
 	public DownloadService() {
 		super("DownloadService");
@@ -44,20 +39,11 @@ public class DownloadService extends IntentService {
 		}
 		String url = intent.getStringExtra(DOWNLOAD_URL);
 		HttpUrl source = resolve(intent.getStringExtra(BASE_URL), url);
-		File target = null;
-		boolean success = false;
 		if (source == null) {
 			LogUtil.e("DownloadService: bad url " + url);
 		} else {
-			target = targetFile(intent.getStringExtra(DOWNLOAD_PATH), source);
-			success = download(source, target);
+			download(source, targetFile(intent.getStringExtra(DOWNLOAD_PATH), source));
 		}
-		Intent done = new Intent(ACTION_DOWNLOAD_FINISHED);
-		done.setPackage(getPackageName());
-		done.putExtra(DOWNLOAD_URL, url);
-		done.putExtra(DOWNLOAD_SUCCESS, success);
-		done.putExtra(DOWNLOAD_PATH, target == null ? null : target.getAbsolutePath());
-		sendBroadcast(done);
 	}
 
 	private File targetFile(String path, HttpUrl source) {
@@ -79,11 +65,11 @@ public class DownloadService extends IntentService {
 		return file;
 	}
 
-	private boolean download(HttpUrl source, File target) {
+	private void download(HttpUrl source, File target) {
 		File parent = target.getParentFile();
 		if (parent != null && !parent.exists() && !parent.mkdirs()) {
 			LogUtil.e("DownloadService: cannot create " + parent);
-			return false;
+			return;
 		}
 		File part = new File(target.getPath() + ".part");
 		OkHttpClient client = new OkHttpClient();
@@ -93,7 +79,7 @@ public class DownloadService extends IntentService {
 			response = client.newCall(request).execute();
 			if (!response.isSuccessful() || response.body() == null) {
 				LogUtil.e("DownloadService: " + source + " answered " + response.code());
-				return false;
+				return;
 			}
 			InputStream in = response.body().byteStream();
 			OutputStream out = new FileOutputStream(part);
@@ -107,13 +93,12 @@ public class DownloadService extends IntentService {
 				out.close();
 			}
 			if (target.exists() && !target.delete()) {
-				return false;
+				return;
 			}
-			return part.renameTo(target);
+			part.renameTo(target);
 		} catch (IOException e) {
 			LogUtil.e("DownloadService: " + e);
 			part.delete();
-			return false;
 		} finally {
 			if (response != null) {
 				response.close();
@@ -121,15 +106,15 @@ public class DownloadService extends IntentService {
 		}
 	}
 
-	private static HttpUrl resolve(String baseUrl, String url) {
+	/**
+	 * url as is when absolute, else relative to baseUrl (which ends in "/"); null if neither works.
+	 * Also used by UploadService.
+	 */
+	public static HttpUrl resolve(String baseUrl, String url) {
 		if (url == null) {
 			return null;
 		}
-		HttpUrl absolute = HttpUrl.parse(url);
-		if (absolute != null) {
-			return absolute;
-		}
-		HttpUrl base = baseUrl == null ? null : HttpUrl.parse(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/");
-		return base == null ? null : base.resolve(url);
+		HttpUrl base = baseUrl == null ? null : HttpUrl.parse(baseUrl);
+		return base == null ? HttpUrl.parse(url) : base.resolve(url);
 	}
 }

@@ -3,6 +3,7 @@ package com.bm.library.data.upload;
 import android.app.IntentService;
 import android.content.Intent;
 
+import com.bm.library.data.download.DownloadService;
 import com.bm.library.utils.FileTypeUtil;
 import com.bm.library.utils.FileUtil;
 import com.bm.library.utils.LogUtil;
@@ -17,12 +18,9 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
- * Uploads files (and text fields) as one multipart POST in the background. When done it
- * broadcasts {@link #ACTION_UPLOAD_FINISHED} within the app with the reply text in
- * {@link #UPLOAD_RESULT} (null on failure) and {@link #UPLOAD_SUCCESS}.
+ * Uploads files (and text fields) as one multipart POST in the background.
  */
 public class UploadService extends IntentService {
 
@@ -30,10 +28,6 @@ public class UploadService extends IntentService {
 	public static final String UPLOAD_URL = "upload_url";
 	public static final String UPLOAD_FILES = "upload_files";
 	public static final String UPLOAD_PARAMS = "upload_params";
-
-	public static final String ACTION_UPLOAD_FINISHED = "com.bm.library.action.UPLOAD_FINISHED";
-	public static final String UPLOAD_SUCCESS = "upload_success";
-	public static final String UPLOAD_RESULT = "upload_result";
 
 	public UploadService() {
 		super("UploadService");
@@ -45,12 +39,10 @@ public class UploadService extends IntentService {
 			return;
 		}
 		String url = intent.getStringExtra(UPLOAD_URL);
-		HttpUrl target = resolve(intent.getStringExtra(BASE_URL), url);
+		HttpUrl target = DownloadService.resolve(intent.getStringExtra(BASE_URL), url);
 		ArrayList<UploadParam> files = intent.getParcelableArrayListExtra(UPLOAD_FILES);
 		ArrayList<UploadParam> params = intent.getParcelableArrayListExtra(UPLOAD_PARAMS);
 
-		String result = null;
-		boolean success = false;
 		if (target == null) {
 			LogUtil.e("UploadService: bad url " + url);
 		} else {
@@ -80,37 +72,12 @@ public class UploadService extends IntentService {
 			if (parts > 0) {
 				OkHttpClient client = new OkHttpClient();
 				Request request = new Request.Builder().url(target).post(body.build()).build();
-				Response response = null;
 				try {
-					response = client.newCall(request).execute();
-					result = response.body() != null ? response.body().string() : "";
-					success = response.isSuccessful();
+					client.newCall(request).execute().close();
 				} catch (IOException e) {
 					LogUtil.e("UploadService: " + e);
-				} finally {
-					if (response != null) {
-						response.close();
-					}
 				}
 			}
 		}
-		Intent done = new Intent(ACTION_UPLOAD_FINISHED);
-		done.setPackage(getPackageName());
-		done.putExtra(UPLOAD_URL, url);
-		done.putExtra(UPLOAD_SUCCESS, success);
-		done.putExtra(UPLOAD_RESULT, result);
-		sendBroadcast(done);
-	}
-
-	private static HttpUrl resolve(String baseUrl, String url) {
-		if (url == null) {
-			return null;
-		}
-		HttpUrl absolute = HttpUrl.parse(url);
-		if (absolute != null) {
-			return absolute;
-		}
-		HttpUrl base = baseUrl == null ? null : HttpUrl.parse(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/");
-		return base == null ? null : base.resolve(url);
 	}
 }
