@@ -9,15 +9,10 @@ import java.io.IOException;
 
 /**
  * Records the voice note with AudioRecord: PCM goes to the raw file while recording, and on stop
- * it is wrapped into the WAV file of {@link AudioFileFunc#getWavFilePath()}. A recording stops by
- * itself after {@link #MAX_SECONDS} seconds of audio.
+ * it is wrapped into the WAV file of {@link AudioFileFunc#getWavFilePath()}. The callers stop a
+ * recording after 60 seconds.
  */
 public class AudioRecordFunc {
-
-    /**
-     * The longest note kept; later audio is dropped.
-     */
-    public static final int MAX_SECONDS = 60;
 
     private static AudioRecordFunc mInstance;
 
@@ -46,7 +41,7 @@ public class AudioRecordFunc {
      * {@link ErrorCode#E_UNKOWN} when the microphone can't be opened
      */
     public synchronized int startRecordAndFile() {
-        if (!AudioFileFunc.isSdcardExit()) {
+        if (!BitmapUtil.existSDCard()) {
             return ErrorCode.E_NOSDCARD;
         }
         if (isRecord) {
@@ -141,31 +136,19 @@ public class AudioRecordFunc {
     }
 
     /**
-     * Reads PCM until stopped. Writing never runs ahead of the real time elapsed, and stops at
-     * {@link #MAX_SECONDS} seconds of audio.
+     * Reads PCM until stopped (or the recorder fails).
      */
     private void writeDataToFile(AudioRecord record, String raw) {
-        int byteRate = AudioFileFunc.AUDIO_SAMPLE_RATE * 2;
-        long maxBytes = (long) byteRate * MAX_SECONDS;
         byte[] audiodata = new byte[bufferSizeInBytes];
-        long written = 0;
-        long start = System.nanoTime();
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(raw);
             while (isRecord) {
                 int readsize = record.read(audiodata, 0, bufferSizeInBytes);
-                if (readsize > 0 && written < maxBytes) {
-                    int n = (int) Math.min(readsize, maxBytes - written);
-                    fos.write(audiodata, 0, n);
-                    written += n;
-                } else if (readsize < 0) {
+                if (readsize < 0) {
                     break;
                 }
-                long due = written * 1000 / byteRate - (System.nanoTime() - start) / 1000000;
-                if (due > 0 || readsize <= 0) {
-                    sleep(Math.min(Math.max(due, 10), 200));
-                }
+                fos.write(audiodata, 0, readsize);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -178,14 +161,6 @@ public class AudioRecordFunc {
                 } catch (IOException ignored) {
                 }
             }
-        }
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
         }
     }
 
