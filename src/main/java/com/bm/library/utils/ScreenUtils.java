@@ -19,7 +19,6 @@ public class ScreenUtils {
 	}
 
 	public static int dip2px(Context context, float dp) {
-		float density = context.getResources().getDisplayMetrics().density;
-		return (int) (dp * density + 0.5f);
+		return DensityUtils.dp2px(context.getResources().getDisplayMetrics(), dp);
 	}
 }

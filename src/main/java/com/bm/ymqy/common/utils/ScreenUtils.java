@@ -2,7 +2,6 @@ package com.bm.ymqy.common.utils;
 
 import android.app.Activity;
 import android.content.res.Resources;
-import android.util.DisplayMetrics;
 
 /**
  * Screen height in pixels, read once from an activity by {@link #initScreen(Activity)}. Before that
@@ -19,9 +18,7 @@ public class ScreenUtils {
      * Reads the screen height of the activity's display.
      */
     public static void initScreen(Activity activity) {
-        DisplayMetrics metric = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(metric);
-        screenH = metric.heightPixels;
+        screenH = com.bm.library.utils.ScreenUtils.getScreenHeight(activity);
     }
 
     /**

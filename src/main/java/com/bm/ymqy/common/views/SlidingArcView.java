@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bm.library.utils.DensityUtils;
 import com.bm.ymqy.R;
 
 /**
@@ -95,8 +96,8 @@ public class SlidingArcView extends ViewGroup {
         ViewConfiguration vc = ViewConfiguration.get(context);
         touchSlop = vc.getScaledTouchSlop();
         minFlingVelocity = vc.getScaledMinimumFlingVelocity();
-        int iconSize = dp(dm, 44);
-        itemHeight = iconSize + dp(dm, 22);
+        int iconSize = DensityUtils.dp2px(dm, 44);
+        itemHeight = iconSize + DensityUtils.dp2px(dm, 22);
         radius = Math.max(Math.min(dm.widthPixels, dm.heightPixels) / 2, (int) (itemHeight * 2.4f));
 
         TypedArray titles = context.getResources().obtainTypedArray(R.array.common_sliding_arc_titles);
@@ -124,7 +125,7 @@ public class SlidingArcView extends ViewGroup {
         tv.setGravity(Gravity.CENTER);
         tv.setSingleLine(true);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lp.topMargin = dp(dm, 4);
+        lp.topMargin = DensityUtils.dp2px(dm, 4);
         item.addView(tv, lp);
         item.setClickable(true);
         item.setOnClickListener(new OnClickListener() {
@@ -136,10 +137,6 @@ public class SlidingArcView extends ViewGroup {
             }
         });
         return item;
-    }
-
-    private static int dp(DisplayMetrics dm, float dp) {
-        return (int) (dp * dm.density + 0.5f);
     }
 
     public void setQtScrollListener(QTScrollListener listener) {

@@ -2,6 +2,8 @@ package com.bm.ymqy.common.views.pickerview;
 
 import android.content.Context;
 
+import com.bm.library.utils.ScreenUtils;
+
 /**
  * dp to pixel conversion.
  */
@@ -14,7 +16,6 @@ public class DensityUtil {
      * @return dpValue dp in pixels on this screen, rounded
      */
     public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return ScreenUtils.dip2px(context, dpValue);
     }
 }

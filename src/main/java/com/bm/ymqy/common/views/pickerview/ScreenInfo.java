@@ -1,7 +1,8 @@
 package com.bm.ymqy.common.views.pickerview;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
+
+import com.bm.library.utils.ScreenUtils;
 
 /**
  * The screen size in pixels, used to scale the wheel text.
@@ -11,8 +12,7 @@ public class ScreenInfo {
     private final int height;
 
     public ScreenInfo(Context context) {
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        height = dm.heightPixels;
+        height = ScreenUtils.getScreenHeight(context);
     }
 
     /**
