@@ -31,13 +31,6 @@ public class AudioFileFunc {
     }
 
     /**
-     * @return true when external storage is mounted, which recording needs
-     */
-    public static boolean isSdcardExit() {
-        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
-    }
-
-    /**
      * @return the raw PCM file path, or "" without external storage
      */
     public static String getRawFilePath() {
@@ -73,7 +66,7 @@ public class AudioFileFunc {
     }
 
     private static String getPath(String name) {
-        if (!isSdcardExit()) {
+        if (!BitmapUtil.existSDCard()) {
             // A constant, so callers may compare it with != "".
             return "";
         }

@@ -3,7 +3,8 @@ package com.bm.ymqy.common.utils;
 import android.os.Environment;
 
 /**
- * Storage checks made before the camera is started.
+ * The external storage check, made before the camera starts and for the voice note, cache and
+ * camera files.
  */
 public class BitmapUtil {
 

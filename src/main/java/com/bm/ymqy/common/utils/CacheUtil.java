@@ -1,7 +1,6 @@
 package com.bm.ymqy.common.utils;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -20,7 +19,7 @@ public class CacheUtil {
      */
     public static String getTotalCacheSize(Context context) throws Exception {
         long size = getFolderSize(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (BitmapUtil.existSDCard()) {
             size += getFolderSize(context.getExternalCacheDir());
         }
         return getFormatSize(size);
@@ -31,7 +30,7 @@ public class CacheUtil {
      */
     public static void clearAllCache(Context context) {
         deleteContents(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (BitmapUtil.existSDCard()) {
             deleteContents(context.getExternalCacheDir());
         }
     }

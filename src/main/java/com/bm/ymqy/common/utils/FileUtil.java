@@ -31,7 +31,7 @@ public class FileUtil {
      */
     public static File createTmpFile(Context context) {
         File dir = null;
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (BitmapUtil.existSDCard()) {
             dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         }
         if (dir == null) {
