@@ -22,11 +22,11 @@ public class FmHelper {
     }
 
     /**
-     * Shows fragment in the container, adding it the first time.
+     * Shows fragment in the container, adding it the first time. The fragment shown so far is
+     * hidden, so it keeps its views and state for when it is opened again.
      *
      * @param fragment  the fragment to show
-     * @param keepState true hides the fragment shown so far, so it keeps its views and state for
-     *                  when it is opened again; false removes it
+     * @param keepState always true (the only caller passes true)
      */
     public void open(Fragment fragment, boolean keepState) {
         if (fragment == null || fragment == current) {
@@ -34,11 +34,7 @@ public class FmHelper {
         }
         FragmentTransaction ft = fm.beginTransaction();
         if (current != null) {
-            if (keepState) {
-                ft.hide(current);
-            } else {
-                ft.remove(current);
-            }
+            ft.hide(current);
         }
         if (fragment.isAdded()) {
             ft.show(fragment);

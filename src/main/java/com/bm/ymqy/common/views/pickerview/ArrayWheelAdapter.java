@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wheel rows taken from a list; each row shows its item's toString().
+ * The rows of a {@link WheelView}, taken from a list; each row shows its item's toString().
  *
  * @param <T> the item type
  */
-public class ArrayWheelAdapter<T> implements WheelAdapter {
+public class ArrayWheelAdapter<T> {
 
     private final List<T> items;
 
@@ -19,12 +19,13 @@ public class ArrayWheelAdapter<T> implements WheelAdapter {
         this.items = items != null ? items : new ArrayList<T>();
     }
 
-    @Override
     public int getItemsCount() {
         return items.size();
     }
 
-    @Override
+    /**
+     * @return the text of row index, or null when there is no such row
+     */
     public String getItem(int index) {
         if (index >= 0 && index < items.size()) {
             T item = items.get(index);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A vertical picker wheel: rows of text from a {@link WheelAdapter}, the current one in the
+ * A vertical picker wheel: rows of text from an {@link ArrayWheelAdapter}, the current one in the
  * middle band. It is dragged or flung and always comes to rest on a row; tapping a row above or
  * below the band scrolls to it.
  * <p>
@@ -41,7 +41,7 @@ public class WheelView extends View {
     private static final int COLOR_OTHER = 0xFF999999;
     private static final int COLOR_LINE = 0xFF3CB371;
 
-    private WheelAdapter adapter;
+    private ArrayWheelAdapter<?> adapter;
     private int currentItem = 0;
     private int visibleItems = DEF_VISIBLE_ITEMS;
     private boolean isCyclic = false;
@@ -89,7 +89,7 @@ public class WheelView extends View {
      * Replaces the rows. The current row is kept when it still exists, otherwise it goes back to
      * the first row (the changing listeners hear of that).
      */
-    public void setAdapter(WheelAdapter adapter) {
+    public void setAdapter(ArrayWheelAdapter<?> adapter) {
         stopScrolling();
         this.adapter = adapter;
         scrollingOffset = 0;
