@@ -17,8 +17,4 @@ public abstract class BasePresenter<V> {
 	public void detachView() {
 		this.view = null;
 	}
-
-	public boolean isViewAttached() {
-		return view != null;
-	}
 }

@@ -57,10 +57,6 @@ public class MyProgressLoading implements IProgressLoading {
 		}
 	}
 
-	public boolean isShowing() {
-		return mDialog != null && mDialog.isShowing();
-	}
-
 	private Dialog createDialog() {
 		float density = mContext.getResources().getDisplayMetrics().density;
 		int padding = (int) (16 * density);

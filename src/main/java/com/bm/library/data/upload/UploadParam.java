@@ -15,11 +15,6 @@ public class UploadParam implements Parcelable {
 	public UploadParam() {
 	}
 
-	public UploadParam(String key, String value) {
-		this.key = key;
-		this.value = value;
-	}
-
 	protected UploadParam(Parcel in) {
 		key = in.readString();
 		value = in.readString();

@@ -17,14 +17,12 @@ public class AudioPlayUtil {
 
     private static AudioPlayUtil mAudioPlayUtil;
 
-    private final Application mApplication;
     private final AudioManager mAudioManager;
     private SoundPool mSoundPool;
     private int mCaptureSoundId;
     private int mRecordSoundId;
 
     private AudioPlayUtil(Application application) {
-        mApplication = application;
         mAudioManager = (AudioManager) application.getSystemService(Application.AUDIO_SERVICE);
         mSoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         mCaptureSoundId = mSoundPool.load(application, R.raw.common_capture_sound, 1);

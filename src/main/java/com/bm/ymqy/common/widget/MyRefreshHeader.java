@@ -38,13 +38,6 @@ public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
         addView(mTitleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /**
-     * The text now shown.
-     */
-    public CharSequence getTitleText() {
-        return mTitleText.getText();
-    }
-
     @NonNull
     @Override
     public View getView() {

@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 public class SystemBarTintManager {
 
     private final boolean mStatusBarAvailable;
-    private boolean mStatusBarTintEnabled;
     private View mStatusBarTintView;
 
     public SystemBarTintManager(Activity activity) {
@@ -45,14 +44,9 @@ public class SystemBarTintManager {
     }
 
     public void setStatusBarTintEnabled(boolean enabled) {
-        mStatusBarTintEnabled = enabled;
         if (mStatusBarAvailable) {
             mStatusBarTintView.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
-    }
-
-    public boolean isStatusBarTintEnabled() {
-        return mStatusBarTintEnabled;
     }
 
     /**
@@ -61,12 +55,6 @@ public class SystemBarTintManager {
     public void setStatusBarTintResource(int res) {
         if (mStatusBarAvailable) {
             mStatusBarTintView.setBackgroundResource(res);
-        }
-    }
-
-    public void setStatusBarTintColor(int color) {
-        if (mStatusBarAvailable) {
-            mStatusBarTintView.setBackgroundColor(color);
         }
     }
 
