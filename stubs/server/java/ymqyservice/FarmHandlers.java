@@ -97,7 +97,7 @@ final class FarmHandlers {
                 "classifyDescribe", s(k, "intro"), "classifyPrice", s(k, "price"), "imgUrl", r.abs(s(k, "classifyImg")));
     }
 
-    /** appoint/mc/selectSheepClassifyList {type "0"/"1"} → {classifyList: SheepClassifyBean[]}. */
+    /** appoint/mc/selectSheepClassifyList {type "0"/"1"} → {classifyList: SheepBean[]}. */
     static Object classList(Req r) {
         String type = r.need("type", "认养类型");
         if (!type.equals("0") && !type.equals("1")) throw new ApiError("认养类型不正确");

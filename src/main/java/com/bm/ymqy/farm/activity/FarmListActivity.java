@@ -16,12 +16,12 @@ import com.bm.library.utils.ToastUtils;
 import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
 import com.bm.ymqy.common.base.BaseActivity;
-import com.bm.ymqy.farm.adapter.FarmListAdapter;
 import com.bm.ymqy.farm.entitys.FarmListBean;
 import com.bm.ymqy.farm.presenter.FarmListContract;
 import com.bm.ymqy.farm.presenter.FarmListPresenter;
 import com.bm.ymqy.mine.activity.LoginActivity;
 import com.bm.ymqy.mine.activity.MyAdoptActivity;
+import com.bm.ymqy.mine.adapters.SelectSheepAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class FarmListActivity extends BaseActivity<FarmListContract.View, FarmLi
     @BindView(R.id.rv_farm_list)
     RecyclerView rv_farm_list;
 
-    FarmListAdapter adapter;
+    SelectSheepAdapter adapter;
     List<FarmListBean.AppointListBean> data;
     String userId;
 
@@ -58,7 +58,7 @@ public class FarmListActivity extends BaseActivity<FarmListContract.View, FarmLi
 
         rv_farm_list.setLayoutManager(new LinearLayoutManager(this));
         data = new ArrayList<>();
-        adapter = new FarmListAdapter(this, R.layout.item_farm_list, data);
+        adapter = new SelectSheepAdapter(this, R.layout.item_farm_list, data);
         rv_farm_list.setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener<FarmListBean.AppointListBean>() {
             @Override

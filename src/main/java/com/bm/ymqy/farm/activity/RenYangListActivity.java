@@ -12,10 +12,10 @@ import com.bm.library.utils.ToastUtils;
 import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
 import com.bm.ymqy.common.base.BaseActivity;
-import com.bm.ymqy.farm.adapter.RenYangListAdapter;
-import com.bm.ymqy.farm.entitys.SheepClassifyBean;
 import com.bm.ymqy.farm.presenter.RenYangListContract;
 import com.bm.ymqy.farm.presenter.RenYangListPresenter;
+import com.bm.ymqy.mine.adapters.LiveSheepListAdapter;
+import com.bm.ymqy.mine.entitys.SheepBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +30,8 @@ public class RenYangListActivity extends BaseActivity<RenYangListContract.View, 
     @BindView(R.id.rv_renyang_list)
     RecyclerView rv_renyang_list;
 
-    RenYangListAdapter adapter;
-    List<SheepClassifyBean> data;
+    LiveSheepListAdapter adapter;
+    List<SheepBean> data;
 
     @Override
     protected int getContentViewID() {
@@ -46,24 +46,23 @@ public class RenYangListActivity extends BaseActivity<RenYangListContract.View, 
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         setStatusBarColor(R.color.base_green);
-        // Anything but "1" is taken as pet sheep.
-        String type = "1".equals(MyApplication.appointType) ? "1" : "0";
+        String type = MyApplication.appointType;
         setTitleName(getString("1".equals(type) ? R.string.farm_renyang_goods : R.string.farm_renyang_pet));
 
         rv_renyang_list.setLayoutManager(new LinearLayoutManager(this));
         data = new ArrayList<>();
-        adapter = new RenYangListAdapter(this, R.layout.item_renyang_list, data);
+        adapter = new LiveSheepListAdapter(this, R.layout.item_list_live_sheep, data);
         rv_renyang_list.setAdapter(adapter);
-        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener<SheepClassifyBean>() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener<SheepBean>() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, SheepClassifyBean o, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, SheepBean o, int position) {
                 Bundle b = new Bundle();
                 b.putString("animalClassifyId", o.getAnimalClassifyId());
                 startActivity(SheepDetailActivity.class, b);
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, SheepClassifyBean o, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, SheepBean o, int position) {
                 return false;
             }
         });
@@ -72,7 +71,7 @@ public class RenYangListActivity extends BaseActivity<RenYangListContract.View, 
     }
 
     @Override
-    public void initData(List<SheepClassifyBean> list) {
+    public void initData(List<SheepBean> list) {
         data.clear();
         if (list != null) {
             data.addAll(list);

@@ -1,10 +1,12 @@
 package com.bm.ymqy.farm.entitys;
 
+import com.bm.ymqy.mine.entitys.SheepBean;
+
 /**
  * One sheep class as appoint/mc/selectSheepClassifyDetail answers it: the list row's picture, name and
  * price, and the adoption terms.
  */
-public class SheepClassifyDetailBean extends SheepClassifyBean {
+public class SheepClassifyDetailBean extends SheepBean {
     private String classifyAge;
     private String weight;
     private String appointTime;

@@ -31,7 +31,7 @@ public class FarmListPresenter extends FarmListContract.Presenter {
         dataMap.put("userId", userId);
         // "1" as mine NotUsedCardPresenter sends it for the same list.
         dataMap.put("type", "1");
-        dataMap.put("searchContent", searchContent == null ? "" : searchContent);
+        dataMap.put("searchContent", searchContent);
         mRepository.getDataManager().loadEncipherPostJsonInfo("homepage/mc/selectAppointListByType", dataMap)
                 .subscribe(new HttpSubscriber<String>() {
                     @Override

@@ -2,7 +2,7 @@ package com.bm.ymqy.farm.presenter;
 
 import com.bm.library.base.BasePresenter;
 import com.bm.library.base.BaseView;
-import com.bm.ymqy.farm.entitys.SheepClassifyBean;
+import com.bm.ymqy.mine.entitys.SheepBean;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public interface RenYangListContract {
 
     interface View extends BaseView<RenYangListPresenter> {
-        void initData(List<SheepClassifyBean> list);
+        void initData(List<SheepBean> list);
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bm.library.data.net.HttpSubscriber;
 import com.bm.library.utils.JsonUtil;
 import com.bm.ymqy.common.utils.DataRepository;
-import com.bm.ymqy.farm.entitys.SheepClassifyBean;
+import com.bm.ymqy.mine.entitys.SheepBean;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ public class RenYangListPresenter extends RenYangListContract.Presenter {
                             return;
                         view.hideProgressDialog();
                         // The list sits under "classifyList" of the reply object.
-                        List<SheepClassifyBean> list = JsonUtil.getListModel(JsonUtil.getString(s, "classifyList"), SheepClassifyBean[].class);
+                        List<SheepBean> list = JsonUtil.getListModel(JsonUtil.getString(s, "classifyList"), SheepBean[].class);
                         view.initData(list);
                     }
 
