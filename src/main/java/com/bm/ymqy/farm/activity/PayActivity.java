@@ -1,11 +1,8 @@
 package com.bm.ymqy.farm.activity;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -14,20 +11,25 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
+import com.bm.library.data.net.HttpSubscriber;
+import com.bm.library.utils.JsonUtil;
 import com.bm.library.utils.SpUtil;
 import com.bm.library.utils.ToastUtils;
 import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
 import com.bm.ymqy.common.base.BaseActivity;
+import com.bm.ymqy.common.utils.DataRepository;
 import com.bm.ymqy.farm.entitys.OrderBean;
 import com.bm.ymqy.farm.entitys.WxPayBean;
-import com.bm.ymqy.farm.presenter.PayContract;
-import com.bm.ymqy.farm.presenter.PayPresenter;
 import com.bm.ymqy.mine.activity.PayCompleteActivity2;
+import com.bm.ymqy.mine.presenter.PayOrderContract;
+import com.bm.ymqy.mine.presenter.PayOrderPresenter;
+import com.bm.ymqy.shop.entitys.PayOrderBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -39,7 +41,7 @@ import java.util.Map;
  * completion page PayCompleteActivity2 — opened here after Alipay, or by WXPayEntryActivity after
  * WeChat Pay — reads them to show the amount and route "查看订单".
  */
-public class PayActivity extends BaseActivity<PayContract.View, PayPresenter> implements PayContract.View {
+public class PayActivity extends BaseActivity<PayOrderContract.View, PayOrderPresenter> implements PayOrderContract.View {
 
     /** The app id WXPayEntryActivity registers the callback with. */
     private static final String WX_APP_ID = "YOUR_WX_APP_ID";
@@ -55,16 +57,14 @@ public class PayActivity extends BaseActivity<PayContract.View, PayPresenter> im
     String money;
     OrderBean orderBean;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
     @Override
     protected int getContentViewID() {
         return R.layout.ac_pay;
     }
 
     @Override
-    protected PayPresenter getPresenter() {
-        return new PayPresenter(this, mDataRepository);
+    protected PayOrderPresenter getPresenter() {
+        return new PayOrderPresenter(this, mDataRepository);
     }
 
     @Override
@@ -74,15 +74,7 @@ public class PayActivity extends BaseActivity<PayContract.View, PayPresenter> im
 
         type = getIntent().getStringExtra("type");
         money = getIntent().getStringExtra("money");
-        // OrderBean arrives as a Serializable or Parcelable extra; Bundle.get reads either.
-        Bundle extras = getIntent().getExtras();
-        Object o = extras == null ? null : extras.get("orderbean");
-        if (o instanceof OrderBean) {
-            orderBean = (OrderBean) o;
-        }
-        if (TextUtils.isEmpty(money) && orderBean != null) {
-            money = orderBean.getTotal_amount();
-        }
+        orderBean = (OrderBean) getIntent().getSerializableExtra("orderbean");
 
         MyApplication.getInstance().setType(2);
         MyApplication.getInstance().setType1(type);
@@ -113,7 +105,7 @@ public class PayActivity extends BaseActivity<PayContract.View, PayPresenter> im
                     return;
                 }
                 if (cb_weixin_pay.isChecked()) {
-                    mPresenter.initWX(orderBean);
+                    payByWeixin(this, mDataRepository, orderBean);
                 } else {
                     mPresenter.initZFB(orderBean);
                 }
@@ -122,17 +114,37 @@ public class PayActivity extends BaseActivity<PayContract.View, PayPresenter> im
     }
 
     @Override
-    public void setZFBData(final String orderInfo) {
-        // PayTask blocks until Alipay answers, so it runs off the main thread.
+    public void setZFBData(String orderInfo) {
+        payByAlipay(this, orderInfo, PayCompleteActivity2.class);
+    }
+
+    /**
+     * Hands the backend's signed Alipay order string to PayTask, which blocks until Alipay answers,
+     * so it runs off the main thread. resultStatus "9000" is paid: the activity opens done and
+     * finishes; "8000" is still being confirmed, "6001" cancelled.
+     */
+    public static void payByAlipay(final Activity a, final String orderInfo, final Class<?> done) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PayTask payTask = new PayTask(PayActivity.this);
-                final Map<String, String> result = payTask.payV2(orderInfo, true);
-                handler.post(new Runnable() {
+                final Map<String, String> result = new PayTask(a).payV2(orderInfo, true);
+                a.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onAliPayResult(result);
+                        String status = result == null ? null : result.get("resultStatus");
+                        if ("9000".equals(status)) {
+                            ToastUtils.showMsg(a.getString(R.string.farm_pay_success));
+                            Intent intent = new Intent(a, done);
+                            intent.putExtra("type", a.getString(R.string.farm_pay_zhifubao));
+                            a.startActivity(intent);
+                            a.finish();
+                        } else if ("8000".equals(status)) {
+                            ToastUtils.showMsg(a.getString(R.string.farm_pay_confirming));
+                        } else if ("6001".equals(status)) {
+                            ToastUtils.showMsg(a.getString(R.string.farm_pay_cancel));
+                        } else {
+                            ToastUtils.showMsg(a.getString(R.string.farm_pay_fail));
+                        }
                     }
                 });
             }
@@ -140,47 +152,44 @@ public class PayActivity extends BaseActivity<PayContract.View, PayPresenter> im
     }
 
     /**
-     * resultStatus "9000" is paid, "8000" still being confirmed, "6001" cancelled.
+     * WeChat Pay: the backend builds the pay request from the order's Alipay-style fields, which goes
+     * to the WeChat app; WXPayEntryActivity gets the answer.
      */
-    void onAliPayResult(Map<String, String> result) {
-        String status = result == null ? null : result.get("resultStatus");
-        if ("9000".equals(status)) {
-            ToastUtils.showMsg(getString(R.string.farm_pay_success));
-            Intent intent = new Intent(this, PayCompleteActivity2.class);
-            intent.putExtra("type", getString(R.string.farm_pay_zhifubao));
-            startActivity(intent);
-            finish();
-        } else if ("8000".equals(status)) {
-            ToastUtils.showMsg(getString(R.string.farm_pay_confirming));
-        } else if ("6001".equals(status)) {
-            ToastUtils.showMsg(getString(R.string.farm_pay_cancel));
-        } else {
-            ToastUtils.showMsg(getString(R.string.farm_pay_fail));
-        }
-    }
+    public static void payByWeixin(final BaseActivity<?, ?> a, DataRepository repository, PayOrderBean bean) {
+        a.showProgressDialog();
+        Map<String, String> paramMap = new HashMap<>();
+        paramMap.put("body", bean.getBody());
+        paramMap.put("subject", bean.getSubject());
+        paramMap.put("out_trade_no", bean.getOut_trade_no());
+        paramMap.put("timeout_express", bean.getTimeout_express());
+        paramMap.put("total_amount", bean.getTotal_amount());
+        repository.getDataManager().loadPostJsonInfo("ymqyservice/api/wxpay/getWxOrderInfo", paramMap)
+                .subscribe(new HttpSubscriber<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        a.hideProgressDialog();
+                        WxPayBean wx = JsonUtil.getModel(s, WxPayBean.class);
+                        IWXAPI api = WXAPIFactory.createWXAPI(a, WX_APP_ID);
+                        api.registerApp(WX_APP_ID);
+                        PayReq req = new PayReq();
+                        req.appId = wx.getAppid();
+                        req.partnerId = wx.getPartnerid();
+                        req.prepayId = wx.getPrepayid();
+                        req.packageValue = wx.getPackageValue();
+                        req.nonceStr = wx.getNoncestr();
+                        req.timeStamp = wx.getTimestamp();
+                        req.sign = wx.getSign();
+                        // False when no WeChat app can take the request.
+                        if (!api.sendReq(req)) {
+                            ToastUtils.showMsg(a.getString(R.string.farm_pay_no_weixin));
+                        }
+                    }
 
-    @Override
-    public void setWXData(WxPayBean bean) {
-        if (!sendWxPay(this, bean)) {
-            ToastUtils.showMsg(getString(R.string.farm_pay_no_weixin));
-        }
-    }
-
-    /**
-     * Hands the backend's WeChat pay request to the WeChat app, which answers through
-     * WXPayEntryActivity. False when no WeChat app can take the request.
-     */
-    public static boolean sendWxPay(Context context, WxPayBean bean) {
-        IWXAPI api = WXAPIFactory.createWXAPI(context, WX_APP_ID);
-        api.registerApp(WX_APP_ID);
-        PayReq req = new PayReq();
-        req.appId = bean.getAppid();
-        req.partnerId = bean.getPartnerid();
-        req.prepayId = bean.getPrepayid();
-        req.packageValue = bean.getPackageValue();
-        req.nonceStr = bean.getNoncestr();
-        req.timeStamp = bean.getTimestamp();
-        req.sign = bean.getSign();
-        return api.sendReq(req);
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        a.hideProgressDialog();
+                    }
+                });
     }
 }

@@ -1,9 +1,6 @@
 package com.bm.ymqy.mine.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,22 +9,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alipay.sdk.app.PayTask;
 import com.bm.library.utils.JsonUtil;
 import com.bm.library.utils.SpUtil;
 import com.bm.library.utils.ToastUtils;
 import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
-import com.bm.library.data.net.HttpSubscriber;
 import com.bm.ymqy.farm.activity.PayActivity;
-import com.bm.ymqy.farm.entitys.WxPayBean;
-import com.bm.ymqy.farm.presenter.PayPresenter;
 import com.bm.ymqy.common.base.BaseActivity;
 import com.bm.ymqy.mine.presenter.PayOrderContract;
 import com.bm.ymqy.mine.presenter.PayOrderPresenter;
 import com.bm.ymqy.shop.entitys.PayOrderBean;
-
-import java.util.Map;
 
 /**
  * 商城订单支付：extra "str"（goods/busi/generateOrder 的 data）解析为 PayOrderBean，显示订单与金额，
@@ -47,8 +38,6 @@ public class PayOrderActivity extends BaseActivity<PayOrderContract.View, PayOrd
     CheckBox cb_weixin_pay_order;
 
     PayOrderBean bean;
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected PayOrderPresenter getPresenter() {
@@ -104,7 +93,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderContract.View, PayOrd
                 if (bean == null) {
                     ToastUtils.showMsg("没有可支付的订单信息");
                 } else if (cb_weixin_pay_order.isChecked()) {
-                    payByWeixin();
+                    PayActivity.payByWeixin(this, mDataRepository, bean);
                 } else {
                     mPresenter.initZFB(bean);
                 }
@@ -112,68 +101,8 @@ public class PayOrderActivity extends BaseActivity<PayOrderContract.View, PayOrd
         }
     }
 
-    /**
-     * WeChat Pay (PayOrderContract covers Alipay only): the backend builds the pay request, which
-     * goes to the WeChat app; WXPayEntryActivity gets the answer.
-     */
-    void payByWeixin() {
-        showProgressDialog();
-        mDataRepository.getDataManager().loadPostJsonInfo("ymqyservice/api/wxpay/getWxOrderInfo", PayPresenter.orderParams(bean))
-                .subscribe(new HttpSubscriber<String>() {
-                    @Override
-                    public void onNext(String s) {
-                        hideProgressDialog();
-                        if (!PayActivity.sendWxPay(PayOrderActivity.this, JsonUtil.getModel(s, WxPayBean.class))) {
-                            ToastUtils.showMsg(getString(R.string.farm_pay_no_weixin));
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        hideProgressDialog();
-                    }
-                });
-    }
-
-    /**
-     * The signed Alipay order string; PayTask blocks until Alipay answers, so it runs off the main
-     * thread.
-     */
     @Override
-    public void setZFBData(final String data) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                PayTask payTask = new PayTask(PayOrderActivity.this);
-                final Map<String, String> result = payTask.payV2(data, true);
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        onAliPayResult(result);
-                    }
-                });
-            }
-        }).start();
-    }
-
-    /**
-     * resultStatus "9000" is paid, "8000" still being confirmed, "6001" cancelled.
-     */
-    void onAliPayResult(Map<String, String> result) {
-        String status = result == null ? null : result.get("resultStatus");
-        if ("9000".equals(status)) {
-            ToastUtils.showMsg("支付成功");
-            Intent intent = new Intent(this, PayCompleteActivity.class);
-            intent.putExtra("type", "支付宝支付");
-            startActivity(intent);
-            finish();
-        } else if ("8000".equals(status)) {
-            ToastUtils.showMsg("支付结果确认中");
-        } else if ("6001".equals(status)) {
-            ToastUtils.showMsg("支付已取消");
-        } else {
-            ToastUtils.showMsg("支付失败");
-        }
+    public void setZFBData(String data) {
+        PayActivity.payByAlipay(this, data, PayCompleteActivity.class);
     }
 }
