@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * @describe <拍照订单详情> 实体类 (PhotoDetailActivity)
- * leaveWordUrl is the voice note, voiceTime its length in seconds (shown as N'').
+ * leaveWordUrl is the voice note, voiceTime its length in seconds (shown as N''). Video orders
+ * (VideoDetailActivity) carry the finished video instead of pictures: resUrl, thumbUrl, videoTime.
  */
 public class PhotoDetailBean {
 
@@ -12,6 +13,9 @@ public class PhotoDetailBean {
     private List<ImgListBean> imgList;
     private String leaveWordUrl;
     private String voiceTime;
+    private String resUrl;
+    private String thumbUrl;
+    private String videoTime;
 
     public void setAppointName(String appointName) {
         this.appointName = appointName;
@@ -39,6 +43,18 @@ public class PhotoDetailBean {
     }
     public String getVoiceTime() {
         return voiceTime;
+    }
+
+    public String getResUrl() {
+        return resUrl;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    public String getVideoTime() {
+        return videoTime;
     }
 
     public static class ImgListBean {

@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.bm.ymqy.R;
 import com.bm.ymqy.common.base.BaseActivity;
-import com.bm.ymqy.mine.entitys.VideoDetailBean;
-import com.bm.ymqy.mine.presenter.VideoDetailContract;
-import com.bm.ymqy.mine.presenter.VideoDetailPresenter;
+import com.bm.ymqy.farm.entitys.PhotoDetailBean;
+import com.bm.ymqy.farm.presenter.PhotoDetailContract;
+import com.bm.ymqy.farm.presenter.PhotoDetailPresenter;
 import com.bumptech.glide.Glide;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
  * 视频订单详情（PhotoDetailActivity 的视频版）：extras ServerOrderId、serverType；标题为羊的名字，
  * 上方是语音留言（点击播放），下方播放完成的视频
  */
-public class VideoDetailActivity extends BaseActivity<VideoDetailContract.View, VideoDetailPresenter> implements VideoDetailContract.View {
+public class VideoDetailActivity extends BaseActivity<PhotoDetailContract.View, PhotoDetailPresenter> implements PhotoDetailContract.View {
 
     @BindView(R.id.iv_voice_video_detail)
     ImageView iv_voice_video_detail;
@@ -49,8 +49,8 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailContract.View, 
     }
 
     @Override
-    protected VideoDetailPresenter getPresenter() {
-        return new VideoDetailPresenter(this, mDataRepository);
+    protected PhotoDetailPresenter getPresenter() {
+        return new PhotoDetailPresenter(this, mDataRepository);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailContract.View, 
         serverType = getIntent().getStringExtra("serverType");
         // Loads only when both extras are present.
         if (!TextUtils.isEmpty(order_id) && !TextUtils.isEmpty(serverType)) {
-            mPresenter.initData(order_id, serverType);
+            mPresenter.initData(order_id, serverType, null);
         }
     }
 
@@ -93,7 +93,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailContract.View, 
     }
 
     @Override
-    public void setData(VideoDetailBean bean) {
+    public void setData(PhotoDetailBean bean) {
         if (bean == null) {
             return;
         }
