@@ -378,7 +378,7 @@ final class ServiceHandlers {
         JsonObject w = r.store.settings("wonderland");
         JsonArray devices = new JsonArray();
         for (JsonObject d : r.store.rows("devices")) {
-            devices.add(obj("deviceId", s(d, "deviceId"), "deviceName", s(d, "deviceName"), "deviceSerial", s(d, "deviceSerial"),
+            devices.add(obj("deviceId", s(d, "deviceId"), "deviceName", s(d, "deviceName"),
                     "deviceStatus", s(d, "deviceStatus"), "statusName", deviceStatusName(d)));
         }
         JsonArray sheep = new JsonArray();

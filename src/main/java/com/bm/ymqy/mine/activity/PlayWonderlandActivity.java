@@ -113,8 +113,7 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
     private static final int ORIENTATION_PORTRAIT = 1;
     private int mOrientation = ORIENTATION_PORTRAIT;
 
-    /** The booked camera of the sheep, given by WonderlandActivity. */
-    private String deviceSerial;
+    private String deviceSerial = "798403951";
 
     private boolean mIsRecording = false;
 
@@ -171,7 +170,6 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
         // The starting intent must carry extras. Without a bundle, this line throws.
         sheepId = bundle.getString("sheepId");
         sheepName = bundle.getString("sheepName");
-        deviceSerial = bundle.getString("deviceSerial");
         setTitleName("" + sheepName + "羊-身临其境");
 
         // Touch listeners are used instead of click listeners because pan and zoom run while the

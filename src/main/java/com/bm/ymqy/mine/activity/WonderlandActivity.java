@@ -169,7 +169,6 @@ public class WonderlandActivity extends BaseActivity<WonderlandInfoContract.View
             Bundle b = new Bundle();
             b.putString("sheepId", sheepId);
             b.putString("sheepName", sheepName);
-            b.putString("deviceSerial", device.getDeviceSerial());
             startActivity(PlayWonderlandActivity.class, b);
         } else {
             OrderBean bean = new OrderBean();

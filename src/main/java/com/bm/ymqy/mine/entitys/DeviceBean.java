@@ -3,14 +3,13 @@ package com.bm.ymqy.mine.entitys;
 /**
  * @describe <身临其境设备> 实体类 (element of WonderlandInfoBean.deviceList, appoint/mc/selectDeviceList)
  * No caller in the first commit reads a member; the fields follow the keys the wonderland
- * requests use (deviceId for selectDeviceStatus/payment, deviceSerial for the Ezviz player,
- * deviceStatus/statusName as returned by the status poll).
+ * requests use (deviceId for selectDeviceStatus/payment, deviceStatus/statusName as returned by
+ * the status poll).
  */
 public class DeviceBean {
 
     private String deviceId;
     private String deviceName;
-    private String deviceSerial;
     private String deviceStatus;
     private String statusName;
 
@@ -26,13 +25,6 @@ public class DeviceBean {
     }
     public String getDeviceName() {
         return deviceName;
-    }
-
-    public void setDeviceSerial(String deviceSerial) {
-        this.deviceSerial = deviceSerial;
-    }
-    public String getDeviceSerial() {
-        return deviceSerial;
     }
 
     public void setDeviceStatus(String deviceStatus) {

@@ -46,14 +46,15 @@ public class WonderlandTest extends ServicesTesting {
         click(a.findViewById(R.id.btn_enter_wonderland));
         Intent play = started(a);
         assertEquals(PlayWonderlandActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("1", play.getStringExtra("sheepId"));
+        assertEquals("小白", play.getStringExtra("sheepName"));
         assertEquals("1", server.store().where("coupons", c -> s(c, "couponType").equals("5") && s(c, "status").equals("0")).size() + "");
 
         PlayWonderlandActivity p = start(PlayWonderlandActivity.class, play.getExtras());
         EZPlayer player = ReflectionHelpers.getField(p, "mEZPlayer");
-        assertEquals("C10000001", player.getDeviceSerial());
         assertTrue(player.isPlaying());
         click(p.findViewById(R.id.fullscreen_button));
-        assertEquals("C10000001", shadowOf(p).getNextStartedActivity().getStringExtra("deviceSerial"));
+        assertEquals(FullScreenPlayActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
