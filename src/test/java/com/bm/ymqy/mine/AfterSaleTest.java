@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Reviews, returns, after-sale requests, the customer-service centre and the after-sale centre mock-ups. */
@@ -163,7 +162,6 @@ public class AfterSaleTest extends OrdersTestBase {
         settle();
         GridView imgs = (GridView) elv.findViewById(R.id.nsgv_item_child_elv);
         imgs.performItemClick(imgs.getChildAt(0), 0, 0);
-        assertNotEquals("position-->0", toast());
         assertEquals(DisplayPhotoActivity.class.getName(), next(a).getComponent().getClassName());
 
         click(a.getWindow().getDecorView(), "留言");

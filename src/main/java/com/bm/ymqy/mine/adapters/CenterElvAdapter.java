@@ -158,6 +158,7 @@ public class CenterElvAdapter extends BaseExpandableListAdapter {
 		viewHolderChild.ngv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				ToastUtils.showMsg("position-->"+position);
 				Intent it=new Intent(context,DisplayPhotoActivity.class);
 				it.putExtra("position", position);
 				it.putExtra("urls", getimg(data.get(groupPosition).getImgList()));
