@@ -46,7 +46,6 @@ public class SheepDetailActivity extends BaseActivity<SheepDetailContract.View, 
     TextView tv_rule_sheep_detail;
 
     String animalClassifyId;
-    String userId;
 
     @Override
     protected int getContentViewID() {
@@ -64,8 +63,7 @@ public class SheepDetailActivity extends BaseActivity<SheepDetailContract.View, 
         setTitleName(getString(R.string.farm_sheep_detail_title));
         Bundle extras = getIntent().getExtras();
         animalClassifyId = extras == null ? null : extras.getString("animalClassifyId");
-        userId = SpUtil.getString(this, MyApplication.USERID);
-        mPresenter.initData(animalClassifyId, userId);
+        mPresenter.initData(animalClassifyId);
     }
 
     @Override
@@ -86,7 +84,7 @@ public class SheepDetailActivity extends BaseActivity<SheepDetailContract.View, 
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_renyang_sheep_detail:
-                userId = SpUtil.getString(this, MyApplication.USERID);
+                String userId = SpUtil.getString(this, MyApplication.USERID);
                 if (userId == null || userId.equals("") || userId.equals("null")) {
                     ToastUtils.showMsg("您还没有登录");
                     startActivityForResult(new Intent(this, LoginActivity.class), 0);
@@ -95,14 +93,6 @@ public class SheepDetailActivity extends BaseActivity<SheepDetailContract.View, 
                 // One sheep per order.
                 mPresenter.saveOrder(userId, animalClassifyId, "1");
                 break;
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0 && resultCode == RESULT_OK) {
-            userId = SpUtil.getString(this, MyApplication.USERID);
         }
     }
 

@@ -20,7 +20,7 @@ public interface SheepDetailContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void initData(String animalClassifyId, String userId);
+        public abstract void initData(String animalClassifyId);
 
         public abstract void saveOrder(String userId, String animalClassifyId, String appointNum);
     }

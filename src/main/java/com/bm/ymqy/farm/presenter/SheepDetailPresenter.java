@@ -25,13 +25,11 @@ public class SheepDetailPresenter extends SheepDetailContract.Presenter {
     }
 
     @Override
-    public void initData(String animalClassifyId, String userId) {
+    public void initData(String animalClassifyId) {
         if (view != null)
             view.showProgressDialog();
         Map<String, String> dataMap = new HashMap<>();
         dataMap.put("animalClassifyId", animalClassifyId);
-        // Empty when nobody is logged in; the class is shown all the same.
-        dataMap.put("userId", userId == null ? "" : userId);
         mRepository.getDataManager().loadEncipherPostJsonInfo("appoint/mc/selectSheepClassifyDetail", dataMap)
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
