@@ -18,7 +18,7 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
 
     public MyPagerAdapter(FragmentManager fm, ArrayList<BaseFragment> fragments) {
         super(fm);
-        this.fragments = fragments != null ? fragments : new ArrayList<BaseFragment>();
+        this.fragments = fragments;
     }
 
     @Override

@@ -44,10 +44,10 @@ public class ExampleActivity extends BaseActivity {
         String demoVideoTime = getIntent().getStringExtra("demoVideoTime");
         String demoContent = getIntent().getStringExtra("demoContent");
 
-        setTitleName((title == null ? "" : title) + "示范");
+        setTitleName(title + "示范");
 
         JCVideoPlayer.SAVE_PROGRESS = false;
-        jc_example.setUp(demoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, title == null ? "" : title);
+        jc_example.setUp(demoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, title);
         Glide.with(this).load(demoThumbUrl).into(jc_example.thumbImageView);
 
         tv_time_example.setText(demoVideoTime == null ? "" : "视频时长：" + demoVideoTime);

@@ -48,9 +48,8 @@ public class WebActivity extends BaseActivity {
                 return true;
             }
         });
-        // Some callers pass the address with leading spaces, so it is trimmed before loading.
         if (url != null) {
-            wv_web.loadUrl(url.trim());
+            wv_web.loadUrl(url);
         }
     }
 
