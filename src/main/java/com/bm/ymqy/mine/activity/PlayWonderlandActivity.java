@@ -355,10 +355,6 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
             Utils.showToast(PlayWonderlandActivity.this, R.string.remoteplayback_capture_fail_for_memory);
             return;
         }
-        // With no player (e.g. no network) there is nothing to capture.
-        if (mEZPlayer == null) {
-            return;
-        }
         // Capturing and writing the file happen off the UI thread. Only the final toast is posted
         // back.
         Thread thread = new Thread() {
