@@ -1,32 +1,57 @@
 package com.bm.ymqy;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.bm.library.data.RxBus;
 import com.bm.library.utils.JsonUtil;
 import com.bm.ymqy.common.config.Urls;
 import com.bm.ymqy.mine.entitys.UserBean;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import javax.imageio.ImageIO;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import ymqyservice.YmqyServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: starts the backend stand-in on a free loopback port, points the app at
- * it through Urls' setting, and lets the main looper run until the app has handled a reply.
+ * it through Urls' setting, and lets the main looper run until the app has handled a reply; helpers
+ * that open screens, click, read texts, toasts and popups, and follow to the screen started next.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -79,5 +104,143 @@ public abstract class AppTestBase {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The screen cls opened with the intent (the extras its caller gives). */
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent());
+    }
+
+    /** The class of the screen `from` started next, waiting for it (some start once a reply came). */
+    protected static String started(Activity from) throws Exception {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The intent of the screen `from` started next, waiting for it, checked to be a cls. */
+    protected static Intent nextIntent(Activity from, Class<? extends Activity> cls) throws Exception {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertEquals(cls.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** That screen opened with its intent; its first frame lays it out, as a device does before any reply. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+        T a = open(cls, nextIntent(from, cls));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return a;
+    }
+
+    /** Clicks as a person does: ButterKnife drops a click until the main looper has run the last one's post. */
+    protected static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** Clicks the shown text's view, or its nearest clickable parent (a list row). */
+    protected static void clickText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        click(v);
+    }
+
+    protected static void clickText(Activity a, String text) {
+        clickText(a.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view the title bar holds on its right ("+", "发布", "全部已读", "留言", the cart). */
+    protected static void clickTitleRight(Activity a) {
+        ((ViewGroup) a.findViewById(R.id.ll_title_right)).getChildAt(0).performClick();
+    }
+
+    /** The first shown TextView under root (null: none) reading exactly text, or null. */
+    protected static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** True once the screen shows the text (a frame passes first, so lists lay out their rows). */
+    protected static boolean shows(Activity a, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return find(a.getWindow().getDecorView(), text) != null;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The popup shown last (null if none). */
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Confirms the two-button popup (PopupWindowTwoButton) once it shows. */
+    protected static void confirm() throws Exception {
+        waitUntil(() -> popup() != null);
+        popup().getContentView().findViewById(R.id.tv_ok_pw_two_button).performClick();
+    }
+
+    /** Row i of the list once the list has it, laid out. */
+    protected static View row(RecyclerView rv, int i) throws Exception {
+        waitUntil(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 20000);
+            return rv.findViewHolderForAdapterPosition(i) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Picks one picture (a small PNG it writes): taps the view (a grid: its last, "+" cell), "album" in the sheet, and the album answers. */
+    protected static void pickPicture(Activity a, int id) throws Exception {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        View v = a.findViewById(id);
+        if (v instanceof GridView) ((GridView) v).performItemClick(null, ((GridView) v).getCount() - 1, 0);
+        else click(v);
+        popup().getContentView().findViewById(R.id.tv_popup_pic_album).performClick();
+        Intent album = nextIntent(a, MultiImageSelectorActivity.class);
+        File pic = new File(a.getCacheDir(), "pick" + System.nanoTime() + ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", pic);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(pic.getAbsolutePath());
+        shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, picked));
+    }
+
+    /** The demo user's rows of a table in the stand-in's store. */
+    protected List<JsonObject> rows(String table) {
+        return server.store().where(table, "userId", "1001");
+    }
+
+    /** The demo user without the address the seed gives him. */
+    protected void noAddress() {
+        for (JsonObject address : rows("addresses")) server.store().delete("addresses", address);
     }
 }

@@ -10,7 +10,6 @@ import com.bm.ymqy.shop.activity.ShopActivty;
 import com.bm.ymqy.social.fragments.NomadicCirclefragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,15 +24,10 @@ public class GuideTest extends AppTestBase {
         return null;
     }
 
-    static void click(GuideActivity a, int id) {
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        a.findViewById(id).performClick();
-    }
-
     @Test
     public void tabsSwitchFragmentsAndShopLeavesForTheShop() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        GuideActivity a = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        GuideActivity a = open(GuideActivity.class);
         assertEquals(FindFragment.class, shown(a));
         assertEquals(ContextCompat.getColor(a, R.color.base_green), ((TextView) a.findViewById(R.id.tv_find)).getCurrentTextColor());
 
@@ -44,7 +38,7 @@ public class GuideTest extends AppTestBase {
         assertEquals(ContextCompat.getColor(a, R.color.text_999), ((TextView) a.findViewById(R.id.tv_find)).getCurrentTextColor());
 
         click(a, R.id.ll_shop);
-        assertEquals(ShopActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ShopActivty.class.getName(), started(a));
         assertTrue(a.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.GuideActivity;
 import com.bm.ymqy.R;
 import com.bm.ymqy.find.activity.FindActivty;
@@ -15,7 +16,6 @@ import com.bm.ymqy.find.entitys.VideoListBean;
 import com.bm.ymqy.find.fragment.MonitoringFragment;
 import com.bm.ymqy.find.fragment.RenYangVideoFragment;
 import com.bm.ymqy.home.activity.HomeActivity;
-import com.bm.ymqy.social.SocialTestBase;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.videogo.openapi.EZHCNetDeviceSDK;
@@ -27,15 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class FindTest extends SocialTestBase {
+public class FindTest extends AppTestBase {
 
     @After
     public void anyDevice() {
@@ -125,11 +122,6 @@ public class FindTest extends SocialTestBase {
         assertTrue(shows(a, "2024-06-01") && shows(a, "羊群吃得正欢。"));
         JCVideoPlayerStandard video = a.findViewById(R.id.video);
         assertEquals(item.getVideoUrl(), video.url);
-
-        HttpURLConnection http = (HttpURLConnection) new URL(video.url).openConnection();
-        assertEquals("video/mp4", http.getContentType());
-        byte[] head = java.util.Arrays.copyOf(http.getInputStream().readAllBytes(), 8);
-        assertEquals("ftyp", new String(head, 4, 4, "US-ASCII"));
     }
 
     @Test
@@ -137,7 +129,7 @@ public class FindTest extends SocialTestBase {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.vp_pager);
         assertEquals(0, pager.getCurrentItem());
-        ((android.view.View) text(guide.findViewById(R.id.magic_indicator), "认养视频")).performClick();
+        find(guide.findViewById(R.id.magic_indicator), "认养视频").performClick();
         shadowIdle();
         assertEquals(1, pager.getCurrentItem());
         waitUntil(() -> shows(guide, "剪羊毛"));

@@ -1,6 +1,5 @@
 package com.bm.ymqy.mine;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
@@ -27,11 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
 
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -39,17 +34,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Reviews, returns, after-sale requests, the customer-service centre and the after-sale centre mock-ups. */
 public class AfterSaleTest extends OrdersTestBase {
-
-    /** Hands the screen one picture as the album's answer (request code 1). */
-    private static void pickPicture(Activity a) throws Exception {
-        File f = File.createTempFile("pick", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(f.getAbsolutePath());
-        Intent data = new Intent().putStringArrayListExtra("select_result", paths);
-        if (a instanceof CommentGoodActivity) ((CommentGoodActivity) a).onActivityResult(1, Activity.RESULT_OK, data);
-        else ((ApplyForRefundActivity) a).onActivityResult(1, Activity.RESULT_OK, data);
-    }
 
     private static Intent lineExtras(JsonObject o, JsonObject l) {
         return new Intent().putExtra("goodsId", id(l, "goodsId")).putExtra("skuId", id(l, "skuId"))
@@ -60,14 +44,14 @@ public class AfterSaleTest extends OrdersTestBase {
     public void reviewItemFinishesOrderAndNeedsRating() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         JsonObject o = order("3");
-        CommentGoodActivity a = start(CommentGoodActivity.class, lineExtras(o, line(o)));
+        CommentGoodActivity a = open(CommentGoodActivity.class, lineExtras(o, line(o)));
         ((TextView) a.findViewById(R.id.et_comment_good)).setText("肉质鲜嫩，包装完好");
-        pickPicture(a);
-        tap(a.findViewById(R.id.btn_commit_comment_good));
+        pickPicture(a, R.id.nsgv_comment_good);
+        click(a.findViewById(R.id.btn_commit_comment_good));
         assertEquals("请选择评分", toast());
 
         ((RatingBar) a.findViewById(R.id.ratingBar_comment_good)).setRating(4);
-        tap(a.findViewById(R.id.btn_commit_comment_good));
+        click(a.findViewById(R.id.btn_commit_comment_good));
         waitUntil(() -> "提交评论成功".equals(toast()));
         JsonObject c = server.store().find("goodsComments", "osId", id(line(o), "osId"));
         assertEquals("4", id(c, "goodsStar"));
@@ -78,7 +62,7 @@ public class AfterSaleTest extends OrdersTestBase {
 
     @Test
     public void lookOverCommentShowsItsReviews() throws Exception {
-        LookOverCommentActivity a = start(LookOverCommentActivity.class, new Intent());
+        LookOverCommentActivity a = open(LookOverCommentActivity.class);
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.rlv_lookover_comment)).getAdapter().getItemCount());
     }
 
@@ -86,17 +70,17 @@ public class AfterSaleTest extends OrdersTestBase {
     public void returnGoodsWithReasonTextAndPicture() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         JsonObject o = order("3");
-        ApplyForRefundActivity a = start(ApplyForRefundActivity.class, lineExtras(o, line(o)));
+        ApplyForRefundActivity a = open(ApplyForRefundActivity.class, lineExtras(o, line(o)));
         ListView reasons = (ListView) a.findViewById(R.id.lv_afr);
         waitUntil(() -> reasons.getAdapter().getCount() == 4);
         reasons.performItemClick(null, 2, 2);
         assertEquals("售后原因：与商品描述不符", ((TextView) a.findViewById(R.id.tv_reason_afr)).getText().toString());
-        pickPicture(a);
-        tap(a.findViewById(R.id.btn_commit_afr));
+        pickPicture(a, R.id.nsgv_afr);
+        click(a.findViewById(R.id.btn_commit_afr));
         assertEquals("请填写问题描述", toast());
 
         ((TextView) a.findViewById(R.id.et_content_afr)).setText("规格与描述不符");
-        tap(a.findViewById(R.id.btn_commit_afr));
+        click(a.findViewById(R.id.btn_commit_afr));
         waitUntil(() -> "提交退货/退款申请 成功".equals(toast()));
         JsonObject r = server.store().find("refundOrders", "osId", id(line(o), "osId"));
         assertEquals("2", id(r, "refundType"));
@@ -116,24 +100,21 @@ public class AfterSaleTest extends OrdersTestBase {
         p.put("refundReason", "质量问题");
         server.call("order/busi/submitReturnGoodsMoney", p);
 
-        ApplyForRefundListActivity list = start(ApplyForRefundListActivity.class, new Intent());
+        ApplyForRefundListActivity list = open(ApplyForRefundListActivity.class);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rlv_list_afr);
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         click(rv, "查看详情");
-        Intent it = next(list);
-        assertEquals(ApplyForRefundDetailActivity.class.getName(), it.getComponent().getClassName());
-
-        ApplyForRefundDetailActivity a = start(ApplyForRefundDetailActivity.class, it);
+        ApplyForRefundDetailActivity a = next(list, ApplyForRefundDetailActivity.class);
         TextView pay = (TextView) a.findViewById(R.id.tv_zhifufangshi_orderinfo_afr_detail);
         waitUntil(() -> pay.getText().length() > 0);
         assertEquals("支付方式：微信支付", pay.getText().toString());
         assertEquals("审核通过，请寄回商品", ((TextView) a.findViewById(R.id.tv_state_order_detail)).getText().toString());
 
         click(a.getWindow().getDecorView(), "填写物流单号");
-        click(popup(), "确定");
+        click(popup().getContentView(), "确定");
         assertEquals("请输入物流单号", toast());
-        ((TextView) popup().findViewById(R.id.et_add_logisticsid)).setText("SF1234567890");
-        click(popup(), "确定");
+        ((TextView) popup().getContentView().findViewById(R.id.et_add_logisticsid)).setText("SF1234567890");
+        click(popup().getContentView(), "确定");
         waitUntil(() -> "等待商家收货".equals(((TextView) a.findViewById(R.id.tv_state_order_detail)).getText().toString()));
         assertEquals("SF1234567890", id(server.store().find("refundOrders", "orderId", id(o, "orderId")), "refundSendNum"));
     }
@@ -153,7 +134,7 @@ public class AfterSaleTest extends OrdersTestBase {
             w.addProperty("reply", i == 12 ? "已为您处理" : "");
             server.store().insert("leaveWords", null, w);
         }
-        CenterActivity a = start(CenterActivity.class, new Intent());
+        CenterActivity a = open(CenterActivity.class);
         ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.elv_center);
         waitUntil(() -> elv.getExpandableListAdapter() != null && elv.getExpandableListAdapter().getGroupCount() == 10);
         ((SmartRefreshLayout) a.findViewById(R.id.refresh_view_center)).autoLoadmore();
@@ -164,29 +145,29 @@ public class AfterSaleTest extends OrdersTestBase {
         GridView imgs = (GridView) elv.findViewById(R.id.nsgv_item_child_elv);
         imgs.performItemClick(imgs.getChildAt(0), 0, 0);
         assertNotEquals("position-->0", toast());
-        assertEquals(DisplayPhotoActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(DisplayPhotoActivity.class.getName(), started(a));
 
         click(a.getWindow().getDecorView(), "留言");
-        assertEquals(LeavingMessageActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(LeavingMessageActivity.class.getName(), started(a));
     }
 
     @Test
     public void afterSaleCentreMockUpsApplyAndConfirm() throws Exception {
-        CustomerServiceActivity c = start(CustomerServiceActivity.class, new Intent());
+        CustomerServiceActivity c = open(CustomerServiceActivity.class);
         settle();
         RecyclerView orders = (RecyclerView) c.findViewById(R.id.rlv_after_sale_apply);
         assertEquals(2, orders.getAdapter().getItemCount());
         click(orders, "申请");
-        assertEquals(ApplyReturnActivity.class.getName(), next(c).getComponent().getClassName());
+        assertEquals(ApplyReturnActivity.class.getName(), started(c));
 
-        ApplyReturnActivity a = start(ApplyReturnActivity.class, new Intent());
-        tap(a.findViewById(R.id.tv_reason_ar));
-        tap(popup().findViewById(R.id.btnSubmit_options));
+        ApplyReturnActivity a = open(ApplyReturnActivity.class);
+        click(a.findViewById(R.id.tv_reason_ar));
+        click(popup().getContentView().findViewById(R.id.btnSubmit_options));
         assertEquals("质量问题", ((TextView) a.findViewById(R.id.tv_reason_ar)).getText().toString());
-        tap(a.findViewById(R.id.btn_commit_ar));
-        assertEquals(CommitSuccessActivity.class.getName(), next(a).getComponent().getClassName());
+        click(a.findViewById(R.id.btn_commit_ar));
+        assertEquals(CommitSuccessActivity.class.getName(), started(a));
 
-        ApplyRecordDetailActivity d = start(ApplyRecordDetailActivity.class, new Intent());
+        ApplyRecordDetailActivity d = open(ApplyRecordDetailActivity.class);
         assertEquals(5, ((GridView) d.findViewById(R.id.nsgv_apply_record_detail)).getAdapter().getCount());
     }
 }

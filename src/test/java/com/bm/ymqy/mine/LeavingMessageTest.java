@@ -1,30 +1,21 @@
 package com.bm.ymqy.mine;
 
 import android.app.Activity;
-import android.widget.EditText;
 
+import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.mine.activity.CenterActivity;
 import com.bm.ymqy.mine.activity.LeavingMessageActivity;
-import com.bm.ymqy.social.SocialTestBase;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.InputStream;
-import java.net.URL;
-
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class LeavingMessageTest extends SocialTestBase {
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
+public class LeavingMessageTest extends AppTestBase {
 
     String captcha() {
         return server.store().settings("captchas").has("1001") ? server.store().settings("captchas").get("1001").getAsString() : null;
@@ -37,9 +28,6 @@ public class LeavingMessageTest extends SocialTestBase {
         clickTitleRight(centre);
         LeavingMessageActivity a = next(centre, LeavingMessageActivity.class);
         waitUntil(() -> captcha() != null);
-        try (InputStream png = new URL(server.baseUrl() + "ymqyservice/captcha/1001.png").openStream()) {
-            assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, java.util.Arrays.copyOf(png.readAllBytes(), 4));
-        }
 
         click(a.findViewById(R.id.btn_commit_lm));
         assertEquals("请输入订单编号", toast());

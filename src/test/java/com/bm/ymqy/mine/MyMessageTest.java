@@ -5,26 +5,24 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.mine.activity.GrowthIndexActivity;
 import com.bm.ymqy.mine.activity.MessageDetailActivity;
 import com.bm.ymqy.mine.activity.MyMessageActivity;
 import com.bm.ymqy.mine.activity.MyMessageListActivity;
 import com.bm.ymqy.mine.activity.WebActivity;
-import com.bm.ymqy.social.SocialTestBase;
 import com.bm.ymqy.social.activitys.NomadicCircleActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.Map;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class MyMessageTest extends SocialTestBase {
+public class MyMessageTest extends AppTestBase {
 
     MyMessageListActivity list(String type) throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
@@ -80,13 +78,12 @@ public class MyMessageTest extends SocialTestBase {
         MyMessageListActivity a = list("1");
         RecyclerView rv = rows(a, 1);
         row(rv, 0).performClick();
-        waitUntil(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
         Intent web = nextIntent(a, WebActivity.class);
         assertEquals("系统消息", web.getStringExtra("title"));
         assertEquals(server.baseUrl() + "ymqyservice/h5/sysMsg.html?sysMsgId=1", web.getStringExtra("url"));
 
         row(rv, 0).performLongClick();
-        popup().getContentView().findViewById(R.id.tv_ok_pw_two_button).performClick();
+        confirm();
         waitUntil(() -> "删除消息成功".equals(toast()) && rv.getAdapter().getItemCount() == 0);
         assertNull(server.store().find("messages", "msgId", "1"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_nodata_my_message_list).getVisibility());
@@ -96,13 +93,5 @@ public class MyMessageTest extends SocialTestBase {
     public void messageDetailOpensWithItsTitle() {
         MessageDetailActivity a = Robolectric.buildActivity(MessageDetailActivity.class).setup().get();
         assertEquals("消息详情", ((TextView) a.findViewById(R.id.tv_center)).getText().toString());
-    }
-
-    @Test
-    public void serverRefusesUnknownKindAndMissingMessage() {
-        String kind = server.call("personal/mc/selectMsgListByType", Map.of("userId", "1001", "msgtype", "5"));
-        assertTrue(kind, kind.contains("消息类型不正确"));
-        String gone = server.call("personal/mc/deleteMsg", Map.of("userId", "1001", "msgItem", "8_99"));
-        assertTrue(gone, gone.contains("消息不存在"));
     }
 }

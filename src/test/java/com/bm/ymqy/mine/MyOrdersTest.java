@@ -3,7 +3,6 @@ package com.bm.ymqy.mine;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,30 +36,30 @@ public class MyOrdersTest extends OrdersTestBase {
         order("0");
         order("1");
         order("2");
-        MyOrderActivity a = start(MyOrderActivity.class, new Intent());
+        MyOrderActivity a = open(MyOrderActivity.class);
         waitUntil(() -> list(a) != null && list(a).getAdapter().getItemCount() == 3);
         settle();
-        assertTrue(byText(list(a), "等待收货") != null);
+        assertTrue(find(list(a), "等待收货") != null);
         click(a.getWindow().getDecorView(), "待发货");
-        waitUntil(() -> list(a).getAdapter().getItemCount() == 1 && byText(list(a), "等待付款") == null);
-        assertTrue(byText(list(a), "提醒发货") != null);
+        waitUntil(() -> list(a).getAdapter().getItemCount() == 1 && find(list(a), "等待付款") == null);
+        assertTrue(find(list(a), "提醒发货") != null);
     }
 
     @Test
     public void cancelUnpaidOrderWithReason() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         JsonObject o = order("0");
-        MyOrderActivity a = start(MyOrderActivity.class, new Intent());
+        MyOrderActivity a = open(MyOrderActivity.class);
         waitUntil(() -> list(a) != null && list(a).getAdapter().getItemCount() == 1);
         click(list(a), "取消订单");
-        click(popup(), "确定");
-        waitUntil(() -> byText(popup(), "卖家缺货") != null);
-        clickRow(popup(), "卖家缺货");
-        click(popup(), "确定");
+        click(popup().getContentView(), "确定");
+        waitUntil(() -> find(popup().getContentView(), "卖家缺货") != null);
+        click(popup().getContentView(), "卖家缺货");
+        click(popup().getContentView(), "确定");
         waitUntil(() -> "关闭订单成功".equals(toast()));
         assertEquals("5", id(o, "orderStatus"));
         assertEquals("卖家缺货", id(o, "cancelCause"));
-        waitUntil(() -> byText(list(a), "交易关闭") != null);
+        waitUntil(() -> find(list(a), "交易关闭") != null);
     }
 
     @Test
@@ -68,42 +67,32 @@ public class MyOrdersTest extends OrdersTestBase {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         JsonObject sent = order("2");
         JsonObject done = order("4");
-        MyOrderActivity a = start(MyOrderActivity.class, new Intent());
+        MyOrderActivity a = open(MyOrderActivity.class);
         waitUntil(() -> list(a) != null && list(a).getAdapter().getItemCount() == 2);
         click(list(a), "确认收货");
-        click(popup(), "确定");
+        click(popup().getContentView(), "确定");
         waitUntil(() -> "您已确认收货".equals(toast()));
         assertEquals("3", id(sent, "orderStatus"));
 
         click(list(a), "删除订单");
-        click(popup(), "确定");
+        click(popup().getContentView(), "确定");
         waitUntil(() -> "删除成功".equals(toast()));
         assertEquals("1", id(done, "isDel"));
         waitUntil(() -> list(a).getAdapter().getItemCount() == 1);
 
         click(list(a), "再来一单");
-        waitUntil(() -> shadowNext(a) != null);
-        Intent it = lastNext;
-        assertEquals(WriteOrderActivity.class.getName(), it.getComponent().getClassName());
+        Intent it = nextIntent(a, WriteOrderActivity.class);
         CheckOrderBean bean = JsonUtil.getModel(it.getStringExtra("str"), CheckOrderBean.class);
         assertEquals("藏羊排", bean.getGoodsList().get(0).getGoodsName());
         assertEquals(2, bean.getGoodsList().get(0).getGoodsCount());
         assertEquals("116.00", bean.getMoney());
     }
 
-    private Intent lastNext;
-
-    private Intent shadowNext(android.app.Activity a) {
-        Intent it = next(a);
-        if (it != null) lastNext = it;
-        return it;
-    }
-
     @Test
     public void unpaidOrderDetailPaysCopiesAndIsRefusedOnceStateMoved() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         JsonObject o = order("0");
-        OrderDetailActivity a = start(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
+        OrderDetailActivity a = open(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
         TextView state = (TextView) a.findViewById(R.id.tv_state_order_detail);
         waitUntil(() -> "等待付款".equals(state.getText().toString()));
         assertTrue(((TextView) a.findViewById(R.id.tv_time_order_detail)).getText().toString().matches("剩余 00小时 29分 \\d\\d秒"));
@@ -115,8 +104,7 @@ public class MyOrdersTest extends OrdersTestBase {
         assertEquals(id(o, "orderNum"), cm.getText().toString());
 
         click(a.getWindow().getDecorView(), "立即付款");
-        Intent pay = next(a);
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = nextIntent(a, PayActivity.class);
         assertEquals("order", pay.getStringExtra("type"));
         assertEquals(id(o, "orderNum"), ((OrderBean) pay.getSerializableExtra("orderbean")).getOut_trade_no());
         assertEquals("116.00", pay.getStringExtra("money"));
@@ -124,8 +112,8 @@ public class MyOrdersTest extends OrdersTestBase {
         // paid meanwhile: the stand-in refuses to cancel
         o.addProperty("orderStatus", "1");
         click(a.getWindow().getDecorView(), "取消订单");
-        waitUntil(() -> byText(popup(), "我不想买了") != null);
-        click(popup(), "确定");
+        waitUntil(() -> popup() != null && find(popup().getContentView(), "我不想买了") != null);
+        click(popup().getContentView(), "确定");
         waitUntil(() -> "该订单当前状态不能取消".equals(toast()));
         assertEquals("1", id(o, "orderStatus"));
     }
@@ -134,32 +122,29 @@ public class MyOrdersTest extends OrdersTestBase {
     public void refundPaidItemWithReason() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         JsonObject o = order("1");
-        OrderDetailActivity a = start(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
-        waitUntil(() -> byText(a.getWindow().getDecorView(), "申请退款") != null);
+        OrderDetailActivity a = open(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
+        waitUntil(() -> find(a.getWindow().getDecorView(), "申请退款") != null);
         click(a.getWindow().getDecorView(), "申请退款");
-        waitUntil(() -> byText(popup(), "未按约定时间发货") != null);
-        clickRow(popup(), "未按约定时间发货");
-        click(popup(), "确定");
+        waitUntil(() -> popup() != null && find(popup().getContentView(), "未按约定时间发货") != null);
+        click(popup().getContentView(), "未按约定时间发货");
+        click(popup().getContentView(), "确定");
         waitUntil(() -> "提交退款申请成功".equals(toast()));
         JsonObject refund = server.store().find("refundOrders", "orderId", id(o, "orderId"));
         assertEquals("1", id(refund, "refundType"));
         assertEquals("未按约定时间发货", id(refund, "refundReason"));
         assertEquals("1", id(line(o), "isRefund"));
         settle();
-        waitUntil(() -> byText(a.getWindow().getDecorView(), "申请退款") == null);
+        waitUntil(() -> find(a.getWindow().getDecorView(), "申请退款") == null);
     }
 
     @Test
     public void trackSentOrder() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         JsonObject o = order("2");
-        OrderDetailActivity d = start(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
+        OrderDetailActivity d = open(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
         waitUntil(() -> "等待收货".equals(((TextView) d.findViewById(R.id.tv_state_order_detail)).getText().toString()));
-        tap(d.findViewById(R.id.rl_state_order_detail));
-        Intent it = next(d);
-        assertEquals(LogisticsDetailActivity.class.getName(), it.getComponent().getClassName());
-
-        LogisticsDetailActivity a = start(LogisticsDetailActivity.class, it);
+        click(d.findViewById(R.id.rl_state_order_detail));
+        LogisticsDetailActivity a = next(d, LogisticsDetailActivity.class);
         ListView tracks = (ListView) a.findViewById(R.id.nslv_logistics_detail);
         waitUntil(() -> tracks.getAdapter() != null && tracks.getAdapter().getCount() == 4);
         assertEquals("快递单号：SF" + id(o, "orderNum"), ((TextView) a.findViewById(R.id.tv_expressid_logistics_detail)).getText().toString());

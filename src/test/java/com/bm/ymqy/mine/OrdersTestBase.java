@@ -1,18 +1,10 @@
 package com.bm.ymqy.mine;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bm.ymqy.AppTestBase;
 import com.google.gson.JsonObject;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -22,7 +14,7 @@ import ymqyservice.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the orders tests: orders of the demo user in the store (as the shop's generateOrder writes them), views found by text. */
+/** Helpers of the orders tests: orders of the demo user in the store (as the shop's generateOrder writes them), clicks once settled. */
 abstract class OrdersTestBase extends AppTestBase {
     static final String USER = "1001";
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -61,58 +53,14 @@ abstract class OrdersTestBase extends AppTestBase {
         return server.store().find("shopOrderSkus", "orderId", id(order, "orderId"));
     }
 
-    static <T extends Activity> T start(Class<T> c, Intent it) {
-        return Robolectric.buildActivity(c, it.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
-    }
-
     /** Lets frames (layout passes) and posted work run. */
     static void settle() {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** The first shown view under root that is a TextView with this text, or null. */
-    static TextView byText(View root, String text) {
-        if (root == null) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = byText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
+    /** Clicks the shown text's view (or its list row) once the screen has settled. */
     static void click(View root, String text) {
         settle();
-        TextView t = byText(root, text);
-        if (t == null) throw new AssertionError("no shown view reads " + text);
-        tap(t);
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife's click debouncing is re-armed by a posted task). */
-    static void tap(View v) {
-        v.performClick();
-        settle();
-    }
-
-    /** Clicks the list row that holds the text. */
-    static void clickRow(View root, String text) {
-        settle();
-        tap((View) byText(root, text).getParent());
-    }
-
-    /** The content of the popup shown last. */
-    static View popup() {
-        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p == null ? null : p.getContentView();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
+        clickText(root, text);
     }
 }

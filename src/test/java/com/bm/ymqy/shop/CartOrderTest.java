@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.mine.activity.AddressManagementActivity;
 import com.bm.ymqy.mine.activity.PayOrderActivity;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class CartOrderTest extends ShopTestBase {
+public class CartOrderTest extends AppTestBase {
 
     private void cartLine(String skuId, String count) {
         JsonObject row = new JsonObject();
@@ -36,13 +37,6 @@ public class CartOrderTest extends ShopTestBase {
     private static void clickInRow(Activity a, int row, int id) {
         RecyclerView list = (RecyclerView) a.findViewById(R.id.rv_list);
         list.getLayoutManager().findViewByPosition(row).findViewById(id).performClick();
-    }
-
-    /** The demo user starts without the address the address screens' seed gives him. */
-    private void noAddress() {
-        for (JsonObject address : server.store().where("addresses", "userId", "1001")) {
-            server.store().delete("addresses", address);
-        }
     }
 
     @Test

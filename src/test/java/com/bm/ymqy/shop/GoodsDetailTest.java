@@ -3,10 +3,10 @@ package com.bm.ymqy.shop;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.mine.activity.DisplayPhotoActivity;
 import com.bm.ymqy.mine.activity.LoginActivity;
@@ -19,12 +19,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class GoodsDetailTest extends ShopTestBase {
+public class GoodsDetailTest extends AppTestBase {
 
     static GoodsDetailActivity open(String skuId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("skuId", skuId);
@@ -36,23 +37,28 @@ public class GoodsDetailTest extends ShopTestBase {
         return null;
     }
 
+    /** A private field of a screen (the popups the code keeps to itself). */
+    static <T> T field(Object o, String name) {
+        return ReflectionHelpers.getField(o, name);
+    }
+
     @Test
     public void specPopupShowsTheSkuAndAddsTheCountedQuantityThenSwitchesSku() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         GoodsDetailActivity a = open("2");
         waitUntil(() -> shows(a, "藏系羊排") && shows(a, "¥108.00"));
         click(a, R.id.tv_specifications);
-        View pop = ((PopupWindow) field(des(a), "popupWindow")).getContentView();
-        assertTrue(glideUrl((ImageView) pop.findViewById(R.id.iv_img)).endsWith("img/sku/2.png"));
+        View pop = ((PopupWindow) ReflectionHelpers.getField(des(a), "popupWindow")).getContentView();
+        assertTrue(ReflectionHelpers.<Object>getField(pop.findViewById(R.id.iv_img).getTag(), "model").toString().endsWith("img/sku/2.png"));
         pop.findViewById(R.id.iv_plus).performClick();
         pop.findViewById(R.id.iv_plus).performClick();
         pop.findViewById(R.id.tv_add_car).performClick();
         waitUntil(() -> "3".equals(((TextView) a.findViewById(R.id.tv_car_number)).getText().toString()));
         assertEquals("3", rows("carts").get(0).get("goodsCount").getAsString());
 
-        waitUntil(() -> text(pop, "500g") != null);
+        waitUntil(() -> find(pop, "500g") != null);
         clickText(pop, "500g");
-        ((PopupWindow) field(des(a), "popupWindow")).dismiss();
+        ((PopupWindow) ReflectionHelpers.getField(des(a), "popupWindow")).dismiss();
         waitUntil(() -> shows(a, "¥39.90") && a.findViewById(R.id.rl_skill).isShown());
     }
 

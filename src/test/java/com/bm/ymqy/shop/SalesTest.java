@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.shop.activity.GoodsDetailActivity;
 import com.bm.ymqy.shop.activity.SkillActivity;
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class SalesTest extends ShopTestBase {
+public class SalesTest extends AppTestBase {
 
     @Test
     public void preSaleListAndItsBannerOpenTheGoods() throws Exception {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.shop.activity.GoodsActivity;
 import com.bm.ymqy.shop.activity.GoodsDetailActivity;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ShopBrowseTest extends ShopTestBase {
+public class ShopBrowseTest extends AppTestBase {
 
     @Test
     public void categoryTabShowsTheCheckedCategorysGoods() throws Exception {

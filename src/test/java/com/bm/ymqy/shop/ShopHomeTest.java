@@ -2,6 +2,7 @@ package com.bm.ymqy.shop;
 
 import android.content.Intent;
 
+import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.home.activity.HomeActivity;
 import com.bm.ymqy.shop.activity.GoodsActivity;
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ShopHomeTest extends ShopTestBase {
+public class ShopHomeTest extends AppTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h1600dp") // tall enough that every block of the page is laid out

@@ -1,6 +1,7 @@
 package com.bm.ymqy.shop;
 
 import com.bm.library.data.RxBus;
+import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.RxBusBean;
 import com.bm.ymqy.mine.activity.LoginActivity;
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ShopTabsTest extends ShopTestBase {
+public class ShopTabsTest extends AppTestBase {
 
     @Test
     public void cartTabIsBehindTheLoginGate() throws Exception {

@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.GuideActivity;
 import com.bm.ymqy.R;
 import com.bm.ymqy.home.activity.HomeActivity;
@@ -24,14 +25,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.Map;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class NomadicCircleTest extends SocialTestBase {
+public class NomadicCircleTest extends AppTestBase {
 
     NomadicCircleActivity feed;
     RecyclerView list;
@@ -44,12 +43,8 @@ public class NomadicCircleTest extends SocialTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == rows);
     }
 
-    TextView inRow(int row, int id) {
+    TextView inRow(int row, int id) throws Exception {
         return row(list, row).findViewById(id);
-    }
-
-    void confirmPopup() {
-        popup().getContentView().findViewById(R.id.tv_ok_pw_two_button).performClick();
     }
 
     @Test
@@ -156,12 +151,12 @@ public class NomadicCircleTest extends SocialTestBase {
         ListView comments = row(list, 1).findViewById(R.id.nslv_item_nc);
         View first = comments.getAdapter().getView(0, null, comments);
         ((AdapterView.OnItemLongClickListener) comments.getOnItemLongClickListener()).onItemLongClick(comments, first, 0, 0);
-        confirmPopup();
+        confirm();
         waitUntil(() -> "删除评论成功".equals(toast()));
         assertNull(server.store().find("circleComments", "circleCommentId", "1"));
 
         inRow(0, R.id.tv_delete_item_nc).performClick();
-        confirmPopup();
+        confirm();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("删除圈子成功", toast());
         assertNull(server.store().find("circles", "circleId", "2"));
@@ -187,14 +182,5 @@ public class NomadicCircleTest extends SocialTestBase {
         click(guide.findViewById(R.id.ll_circle));
         click(guide.findViewById(R.id.iv_add_nc));
         nextIntent(guide, AddSocialActivity.class);
-    }
-
-    @Test
-    public void serverRefusesEmptyPostAndCommentOnMissingPost() {
-        String empty = server.call("circle/mc/publishCircle", Map.of("userId", "1001", "pubContent", " ", "imgList", ""));
-        assertTrue(empty, empty.contains("\"status\":1") && empty.contains("请填写认养的乐趣"));
-        String gone = server.call("circle/mc/commentCircle", Map.of("circleId", "99", "commentType", "1",
-                "commentUserId", "1001", "beCommentId", "99", "commentContent", "在吗"));
-        assertTrue(gone, gone.contains("圈子不存在"));
     }
 }

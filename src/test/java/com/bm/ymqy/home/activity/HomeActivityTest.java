@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.MyApplication;
@@ -68,11 +67,6 @@ public class HomeActivityTest extends AppTestBase {
         return controller.get();
     }
 
-    private static String text(Object root, int id) {
-        View v = root instanceof Dialog ? ((Dialog) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
     /** The showing dialog that holds the view id (the loading dialog comes and goes beside it). */
     private static Dialog shown(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -94,12 +88,12 @@ public class HomeActivityTest extends AppTestBase {
     @Test
     public void showsTodaysWeather() throws Exception {
         HomeActivity home = home();
-        settle(() -> text(home.getWindow().getDecorView(), R.id.tv_temperature).length() > 0);
+        settle(() -> text(home, R.id.tv_temperature).length() > 0);
         JSONObject today = new JSONObject(new JSONObject(server.call("homepage/mc/getweather",
                 Collections.<String, String>emptyMap())).getString("data"));
-        assertEquals(today.getString("temper"), text(home.getWindow().getDecorView(), R.id.tv_temperature));
-        assertEquals(today.getString("airQuality"), text(home.getWindow().getDecorView(), R.id.tv_air));
-        assertEquals(today.getString("localDate"), text(home.getWindow().getDecorView(), R.id.tv_date));
+        assertEquals(today.getString("temper"), text(home, R.id.tv_temperature));
+        assertEquals(today.getString("airQuality"), text(home, R.id.tv_air));
+        assertEquals(today.getString("localDate"), text(home, R.id.tv_date));
     }
 
     @Test
@@ -120,14 +114,14 @@ public class HomeActivityTest extends AppTestBase {
         HomeActivity home = home();
         ViewGroup meadow = home.findViewById(R.id.rl_bg);
         settle(() -> meadow.getChildCount() == 2);
-        assertEquals("2", text(home.getWindow().getDecorView(), R.id.tv_num));
+        assertEquals("2", text(home, R.id.tv_num));
         assertEquals("小白", text(meadow.getChildAt(0), R.id.tv_sheep_name));
         assertEquals("咩咩", text(meadow.getChildAt(1), R.id.tv_sheep_name));
 
         MyApplication.getInstance().clearUser();
         controller.pause().resume();
         assertEquals(0, meadow.getChildCount());
-        assertEquals("0", text(home.getWindow().getDecorView(), R.id.tv_num));
+        assertEquals("0", text(home, R.id.tv_num));
     }
 
     @Test
@@ -140,7 +134,7 @@ public class HomeActivityTest extends AppTestBase {
             settle(() -> true);
             meadow.getChildAt(i).findViewById(R.id.iv_sheep).performClick();
             String name = i == 0 ? "小白" : "咩咩";
-            settle(() -> shown(R.id.tv_sheep_name) != null && name.equals(text(shown(R.id.tv_sheep_name), R.id.tv_sheep_name)));
+            settle(() -> shown(R.id.tv_sheep_name) != null && name.equals(text(shown(R.id.tv_sheep_name).getWindow().getDecorView(), R.id.tv_sheep_name)));
             Dialog card = shown(R.id.tv_sheep_name);
             View v = card.getWindow().getDecorView();
             if (i == 0) {
@@ -166,7 +160,7 @@ public class HomeActivityTest extends AppTestBase {
         settle(() -> meadow.getChildCount() == 2);
         server.store().delete("appointments", server.store().find("appointments", "appointSheepId", "1"));
         meadow.getChildAt(0).findViewById(R.id.iv_sheep).performClick();
-        settle(() -> "认养的羊不存在".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "认养的羊不存在".equals(toast()));
         assertNull(shown(R.id.tv_sheep_name));
     }
 
@@ -181,7 +175,7 @@ public class HomeActivityTest extends AppTestBase {
         for (int id : gated) {
             ShadowToast.reset();
             assertEquals(LoginActivity.class.getName(), clickTo(home, home.findViewById(id)));
-            assertEquals("您还没有登录", ShadowToast.getTextOfLatestToast());
+            assertEquals("您还没有登录", toast());
         }
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         assertEquals(MineActivity.class.getName(), clickTo(home, home.findViewById(R.id.ib_mine)));

@@ -1,7 +1,6 @@
 package com.bm.ymqy.home.activity;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
@@ -9,7 +8,6 @@ import com.bm.ymqy.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
@@ -20,16 +18,12 @@ import static org.junit.Assert.assertEquals;
 /** The weather screen: three days, their high/low curve and the farm environment. */
 public class WeatherDayActivityTest extends AppTestBase {
 
-    private static String text(android.view.View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsThreeDaysTheirCurveAndTheFarmEnvironment() throws Exception {
         // Home's weather strip starts it without extras (HomeActivityTest follows that click).
-        WeatherDayActivity weather = Robolectric.buildActivity(WeatherDayActivity.class).setup().get();
-        waitUntil(() -> text(weather.getWindow().getDecorView(), R.id.tv_today1).length() > 0);
-        assertEquals("青海湖", text(weather.getWindow().getDecorView(), R.id.tv_center));
+        WeatherDayActivity weather = open(WeatherDayActivity.class);
+        waitUntil(() -> text(weather, R.id.tv_today1).length() > 0);
+        assertEquals("青海湖", text(weather, R.id.tv_center));
 
         JSONObject data = new JSONObject(new JSONObject(server.call("homepage/mc/getWeatherAndOtherParam",
                 Collections.<String, String>emptyMap())).getString("data"));
@@ -40,12 +34,12 @@ public class WeatherDayActivityTest extends AppTestBase {
         int[] low = new int[3];
         for (int i = 0; i < 3; i++) {
             JSONObject day = days.getJSONObject(i);
-            assertEquals(day.getString("dateTime"), text(weather.getWindow().getDecorView(), dates[i]));
-            assertEquals(day.getString("textDay"), text(weather.getWindow().getDecorView(), texts[i]));
+            assertEquals(day.getString("dateTime"), text(weather, dates[i]));
+            assertEquals(day.getString("textDay"), text(weather, texts[i]));
             high[i] = Integer.parseInt(day.getString("highTemper").replace("°", ""));
             low[i] = Integer.parseInt(day.getString("lowTemper").replace("°", ""));
         }
-        assertEquals(days.getJSONObject(2).getString("dateName"), text(weather.getWindow().getDecorView(), R.id.tv_weekday));
+        assertEquals(days.getJSONObject(2).getString("dateName"), text(weather, R.id.tv_weekday));
         Object chart = weather.findViewById(R.id.doubleline);
         assertArrayEquals(high, (int[]) ReflectionHelpers.getField(chart, "tempDay"));
         assertArrayEquals(low, (int[]) ReflectionHelpers.getField(chart, "tempNight"));

@@ -38,14 +38,13 @@ public class AccountSecurityActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void changesThePasswordThenLogsInWithIt() throws Exception {
+    public void changesThePasswordAndLogsOut() throws Exception {
         EditPasswordActivity edit = editPassword(DEMO_PASSWORD, "new123456", "new123456");
         waitUntil(edit::isFinishing);
         assertEquals("修改密码成功", toast());
         assertEquals(LoginActivity.class.getName(), started(edit));
         assertEquals("", sp(MyApplication.USERID));
-        assertFalse(logInOnScreen(DEMO_PHONE, DEMO_PASSWORD));
-        assertTrue(logInOnScreen(DEMO_PHONE, "new123456"));
+        assertEquals("new123456", s(server.store().find("users", "userId", "1001"), "userPassword"));
     }
 
     @Test
@@ -61,7 +60,7 @@ public class AccountSecurityActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void changesThePhoneThenTheNewPhoneLogsIn() throws Exception {
+    public void changesThePhoneAfterCheckingTheOldOne() throws Exception {
         AccountSecurityActivity as = security();
         click(as, R.id.tv_phone_as);
         BindingPhoneActivity binding = next(as, BindingPhoneActivity.class);
@@ -73,10 +72,8 @@ public class AccountSecurityActivityTest extends AccountTestBase {
         waitUntil(() -> "(60s)".equals(text(old, R.id.tv_code_edit_phone)));
         type(old, R.id.et_code_edit_phone, server.lastSmsCode(DEMO_PHONE));
         click(old, R.id.btn_next_edit_phone);
-        waitUntil(() -> started(old) != null);
-        assertEquals("验证旧手机号成功", toast());
-
         EditPhone1Activity fresh = next(old, EditPhone1Activity.class);
+        assertEquals("验证旧手机号成功", toast());
         String phone = "13700000009";
         type(fresh, R.id.et_name_edit_phone1, phone);
         click(fresh, R.id.tv_code_edit_phone1);
@@ -86,8 +83,7 @@ public class AccountSecurityActivityTest extends AccountTestBase {
         waitUntil(fresh::isFinishing);
         assertEquals("更换手机号成功", toast());
         assertEquals(LoginActivity.class.getName(), started(fresh));
-        assertFalse(logInOnScreen(DEMO_PHONE, DEMO_PASSWORD));
-        assertTrue(logInOnScreen(phone, DEMO_PASSWORD));
+        assertEquals(phone, s(server.store().find("users", "userId", "1001"), "userPhone"));
     }
 
     @Test

@@ -2,11 +2,8 @@ package com.bm.ymqy.mine.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
@@ -15,12 +12,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -36,28 +29,10 @@ public class AddressTest extends AppTestBase {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
     }
 
-    private List<JsonObject> mine() {
-        return server.store().where("addresses", "userId", "1001");
-    }
-
     private AddressManagementActivity openList(boolean pick) throws Exception {
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), AddressManagementActivity.class)
-                .putExtra("title", "地址管理").putExtra("flag", pick);
-        AddressManagementActivity a = Robolectric.buildActivity(AddressManagementActivity.class, it).setup().get();
+        AddressManagementActivity a = open(AddressManagementActivity.class, new Intent().putExtra("title", "地址管理").putExtra("flag", pick));
         waitUntil(() -> a.rlv_am.getAdapter() != null);
         return a;
-    }
-
-    /** The bound row i of the list (lays the list out first). */
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private void addSecond() {
@@ -90,8 +65,8 @@ public class AddressTest extends AppTestBase {
         AddressManagementActivity list = openList(false);
         list.btn_add_am.performClick();
         Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
-        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, next).setup().get();
-        assertEquals("添加新地址", ((TextView) add.findViewById(R.id.tv_center)).getText().toString());
+        AddAddressActivity add = open(AddAddressActivity.class, next);
+        assertEquals("添加新地址", text(add, R.id.tv_center));
         add.et_name_add_address.setText("赵青");
         add.et_phone_add_address.setText("13700000003");
         add.et_city_add_address.performClick();
@@ -102,8 +77,8 @@ public class AddressTest extends AppTestBase {
         add.et_address_add_address.setText("建国路5号");
         add.findViewById(R.id.btn_save_add_address).performClick();
         waitUntil(add::isFinishing);
-        assertEquals("添加地址信息成功", ShadowToast.getTextOfLatestToast());
-        JsonObject saved = mine().get(1);
+        assertEquals("添加地址信息成功", toast());
+        JsonObject saved = rows("addresses").get(1);
         assertEquals("630102", saved.get("area").getAsString());
         assertEquals("1", saved.get("isDefault").getAsString());
 
@@ -112,29 +87,22 @@ public class AddressTest extends AppTestBase {
         assertEquals("青海省西宁市城东区东关大街街道建国路5号", text(row(list.rlv_am, 1), R.id.tv_address_item_am));
     }
 
-    private static void save(AddAddressActivity add) {
-        add.findViewById(R.id.btn_save_add_address).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void formChecksStopBeforeSending() throws Exception {
-        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        AddAddressActivity add = open(AddAddressActivity.class);
         add.et_name_add_address.setText("赵青");
         add.et_phone_add_address.setText("1370000");
-        save(add);
-        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.btn_save_add_address);
+        assertEquals("手机号格式不正确", toast());
         add.et_phone_add_address.setText("13700000003");
-        save(add);
-        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, mine().size());
+        click(add, R.id.btn_save_add_address);
+        assertEquals("请选择省市区", toast());
+        assertEquals(1, rows("addresses").size());
     }
 
     @Test
     public void editFillsTheFormAndSavesTheChange() throws Exception {
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class)
-                .putExtra("flag", true).putExtra("id", "1");
-        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, it).setup().get();
+        AddAddressActivity add = open(AddAddressActivity.class, new Intent().putExtra("flag", true).putExtra("id", "1"));
         waitUntil(() -> add.et_name_add_address.getText().length() > 0);
         assertEquals("青海省西宁市城西区", add.et_city_add_address.getText().toString());
         assertTrue(add.cb_add_address.isChecked());
@@ -142,7 +110,7 @@ public class AddressTest extends AppTestBase {
         add.findViewById(R.id.btn_save_add_address).performClick();
         waitUntil(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        assertEquals("青海省西宁市城西区兴海路街道西关大街18号2单元301", mine().get(0).get("addressDetailBusi").getAsString());
+        assertEquals("青海省西宁市城西区兴海路街道西关大街18号2单元301", rows("addresses").get(0).get("addressDetailBusi").getAsString());
     }
 
     @Test
@@ -152,8 +120,8 @@ public class AddressTest extends AppTestBase {
         assertEquals("您确定要删除此地址吗？", a.popup.getTv_content().getText().toString());
         a.popup.getTv_ok().performClick();
         waitUntil(() -> a.rlv_am.getAdapter().getItemCount() == 0);
-        assertEquals("删除地址信息成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(mine().isEmpty());
+        assertEquals("删除地址信息成功", toast());
+        assertTrue(rows("addresses").isEmpty());
         a.clickLeft();
         assertTrue(a.isFinishing());
         assertNull(shadowOf(a).getResultIntent());
@@ -164,7 +132,7 @@ public class AddressTest extends AppTestBase {
         addSecond();
         AddressManagementActivity a = openList(false);
         row(a.rlv_am, 1).findViewById(R.id.cb_moren_item_am).performClick();
-        waitUntil(() -> "设置默认地址成功".equals(ShadowToast.getTextOfLatestToast())
+        waitUntil(() -> "设置默认地址成功".equals(toast())
                 && "李放".equals(text(row(a.rlv_am, 0), R.id.tv_name_item_am)));
         assertEquals("0", server.store().find("addresses", "userName", "李放").get("isDefault").getAsString());
         assertEquals("1", server.store().find("addresses", "userName", "王牧").get("isDefault").getAsString());
@@ -189,8 +157,8 @@ public class AddressTest extends AppTestBase {
     @Test
     public void serverRefusesAnAddressThatIsGone() throws Exception {
         AddressManagementActivity a = openList(false);
-        server.store().delete("addresses", mine().get(0));
+        server.store().delete("addresses", rows("addresses").get(0));
         row(a.rlv_am, 0).findViewById(R.id.cb_moren_item_am).performClick();
-        waitUntil(() -> "地址不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "地址不存在".equals(toast()));
     }
 }

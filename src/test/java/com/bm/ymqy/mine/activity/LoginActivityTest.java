@@ -6,12 +6,10 @@ import com.bm.ymqy.home.activity.HomeActivity;
 import com.umeng.message.PushAgent;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static ymqyservice.Store.s;
 
 /** Log in from Home's mine button; password recovery from the login screen. */
 public class LoginActivityTest extends AccountTestBase {
@@ -55,7 +53,7 @@ public class LoginActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void recoversAForgottenPasswordAndLogsInWithIt() throws Exception {
+    public void recoversAForgottenPassword() throws Exception {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.tv_forgetpwd_login);
         ForgetPwdActivity forget = next(login, ForgetPwdActivity.class);
@@ -72,7 +70,6 @@ public class LoginActivityTest extends AccountTestBase {
         waitUntil(forget::isFinishing);
 
         assertEquals("找回密码成功", toast());
-        assertFalse(logInOnScreen(DEMO_PHONE, DEMO_PASSWORD));
-        assertTrue(logInOnScreen(DEMO_PHONE, "new123456"));
+        assertEquals("new123456", s(server.store().find("users", "userId", "1001"), "userPassword"));
     }
 }

@@ -2,7 +2,6 @@ package com.bm.ymqy.mine.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 
@@ -20,18 +19,11 @@ import static ymqyservice.Store.s;
 /** Issue 11 jobs 3 and 4: ordering the processing of a sheep (after logging in there), its introduction, the orders. */
 public class MachiningTest extends ServicesTesting {
 
-    static Bundle sheep() {
-        Bundle b = new Bundle();
-        b.putString("sheepId", "1");
-        b.putString("sheepName", "小白");
-        return b;
-    }
-
     @Test
     public void loginOnTheScreenThenOrderTheGoodProcessingAndSeeTheOrder() throws Exception {
-        MachiningServiceActivity a = start(MachiningServiceActivity.class, sheep());
+        MachiningServiceActivity a = open(MachiningServiceActivity.class, sheep(false));
         assertEquals("您还没有登录", toast());
-        Intent login = started(a);
+        Intent login = nextIntent(a, LoginActivity.class);
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         shadowOf(a).receiveResult(login, Activity.RESULT_OK, null);
         waitUntil(() -> a.tv_price_machining_service.getText().toString().equals("¥299.00"));
@@ -41,34 +33,29 @@ public class MachiningTest extends ServicesTesting {
         a.rb1_machining_service.performClick();
         waitUntil(() -> a.tv_total_ms.getText().toString().equals("¥529.0"));
         a.findViewById(R.id.tv_commit_ms).performClick();
-        Intent pay = started(a);
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = nextIntent(a, PayActivity.class);
         assertEquals("machining", pay.getStringExtra("type"));
         assertEquals("529.00", pay.getStringExtra("money"));
         JsonObject order = last("handingOrders");
         assertEquals("1", s(order, "handingMeth"));
 
-        MachiningOrderActivity list = start(MachiningOrderActivity.class, null);
+        MachiningOrderActivity list = open(MachiningOrderActivity.class);
         RecyclerView rows = list.findViewById(R.id.rlv_machining_order);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).findViewById(R.id.btn_detail_machining).performClick();
-        Intent detail = started(list);
-        MachiningOrderDetailActivity d = start(MachiningOrderDetailActivity.class, detail.getExtras());
+        row(rows, 0).findViewById(R.id.btn_detail_machining).performClick();
+        MachiningOrderDetailActivity d = next(list, MachiningOrderDetailActivity.class);
         waitUntil(() -> d.tv_username_mod.getText().toString().contains("王牧"));
         d.findViewById(R.id.btn_detail_mod).performClick();
-        Intent track = started(d);
-        assertEquals(LogisticsDetailActivity.class.getName(), track.getComponent().getClassName());
+        Intent track = nextIntent(d, LogisticsDetailActivity.class);
         assertEquals("2", track.getStringExtra("orderType"));
         assertEquals(s(order, "handingId"), track.getStringExtra("orderId"));
-        start(LogisticsDetailActivity.class, track.getExtras());
+        open(LogisticsDetailActivity.class, track);
         waitUntil(() -> "该订单尚未发货".equals(toast()));
     }
 
     @Test
     public void introductionShowsTheSpecificationsOfBothKinds() throws Exception {
-        MachiningIntroduceActivity a = start(MachiningIntroduceActivity.class, null);
+        MachiningIntroduceActivity a = open(MachiningIntroduceActivity.class);
         waitUntil(() -> a.getSupportFragmentManager().getFragments().size() >= 2
                 && a.findViewById(R.id.gv1_sp) != null && ((GridView) a.findViewById(R.id.gv1_sp)).getCount() == 4);
         assertEquals(3, ((GridView) a.findViewById(R.id.gv_sp)).getCount());
@@ -76,11 +63,9 @@ public class MachiningTest extends ServicesTesting {
 
     @Test
     public void orderingWithoutAnAddressIsRefused() throws Exception {
-        for (JsonObject address : server.store().where("addresses", "userId", "1001")) {
-            server.store().delete("addresses", address);
-        }
+        noAddress();
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        MachiningServiceActivity a = start(MachiningServiceActivity.class, sheep());
+        MachiningServiceActivity a = open(MachiningServiceActivity.class, sheep(false));
         waitUntil(() -> a.tv_price_machining_service.getText().length() > 0);
         a.findViewById(R.id.tv_commit_ms).performClick();
         waitUntil(() -> "请选择收货地址".equals(toast()));

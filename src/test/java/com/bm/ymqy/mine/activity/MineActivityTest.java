@@ -3,7 +3,6 @@ package com.bm.ymqy.mine.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RadioButton;
 
@@ -48,7 +47,7 @@ public class MineActivityTest extends AccountTestBase {
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             if (i == 4) assertEquals("地址管理", intent.getStringExtra("title"));
         }
-        ((ViewGroup) mine.findViewById(com.bm.library.R.id.ll_title_right)).getChildAt(0).performClick();
+        clickTitleRight(mine);
         assertEquals(CarActivity.class.getName(), started(mine));
     }
 

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
@@ -21,19 +20,12 @@ import com.videogo.openapi.EZOpenSDK;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import ymqyservice.Store;
 
-import static com.bm.ymqy.farm.activity.AdoptionTest.click;
-import static com.bm.ymqy.farm.activity.AdoptionTest.next;
-import static com.bm.ymqy.farm.activity.AdoptionTest.row;
-import static com.bm.ymqy.farm.activity.AdoptionTest.tapRow;
-import static com.bm.ymqy.farm.activity.AdoptionTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,23 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The user's pasture: menu, adopted sheep, one sheep, growth, adoption orders, fees and their orders, trajectory. */
 public class PastureTest extends AppTestBase {
 
-    static Intent intent(Class<?> cls, String... extras) {
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i + 1 < extras.length; i += 2) it.putExtra(extras[i], extras[i + 1]);
-        return it;
-    }
-
-    static String started(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    static String rowText(RecyclerView rv, int position, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void pastureMenuOpensItsFourScreens() throws Exception {
-        MyPastureActivity pasture = Robolectric.buildActivity(MyPastureActivity.class).setup().get();
+        MyPastureActivity pasture = open(MyPastureActivity.class);
         GridView grid = pasture.findViewById(R.id.nsgv_my_pasture);
         Class<?>[] targets = {MyAdoptActivity.class, AdoptOrderActivity.class, MachiningOrderActivity.class, ManagementExpenseActiviy.class};
         for (int i = 0; i < targets.length; i++) {
@@ -70,8 +48,8 @@ public class PastureTest extends AppTestBase {
     /** MyAdoptActivity opened from Home on a sheep, logged in. */
     private MyAdoptActivity myAdopt(String sheepId) throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        Intent it = intent(MyAdoptActivity.class, "sheepId", sheepId).putExtra("flag", true);
-        MyAdoptActivity adopt = Robolectric.buildActivity(MyAdoptActivity.class, it).setup().get();
+        Intent it = new Intent().putExtra("sheepId", sheepId).putExtra("flag", true);
+        MyAdoptActivity adopt = open(MyAdoptActivity.class, it);
         waitUntil(() -> adopt.list != null);
         return adopt;
     }
@@ -135,8 +113,7 @@ public class PastureTest extends AppTestBase {
 
     @Test
     public void growthIndexShowsTheDaysHeldOfTheManagementTime() throws Exception {
-        GrowthIndexActivity growth = Robolectric.buildActivity(GrowthIndexActivity.class,
-                intent(GrowthIndexActivity.class, "id", "1", "name", "小白")).setup().get();
+        GrowthIndexActivity growth = open(GrowthIndexActivity.class, new Intent().putExtra("id", "1").putExtra("name", "小白"));
         waitUntil(() -> text(growth, R.id.tv_max_gi).equals("365天"));
         assertEquals("认养周期：100天", text(growth, R.id.tv_renyanzhouqi_gi));
         assertEquals("成长阶段：育成期", text(growth, R.id.tv_chengzhangjieduan_gi)); // 240 days old
@@ -151,13 +128,12 @@ public class PastureTest extends AppTestBase {
         p.put("appointNum", "1");
         server.call("appoint/mc/saveAppointOrder", p);
 
-        AdoptOrderActivity orders = Robolectric.buildActivity(AdoptOrderActivity.class).setup().get();
+        AdoptOrderActivity orders = open(AdoptOrderActivity.class);
         RecyclerView rv = orders.findViewById(R.id.rlv_adopt);
         View unpaid = row(rv, 0);
         assertEquals(3, rv.getAdapter().getItemCount());
         click(unpaid.findViewById(R.id.btn_zhifu_adopt));
-        Intent pay = shadowOf(orders).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = nextIntent(orders, PayActivity.class);
         assertEquals("1280", pay.getStringExtra("money"));
         click(unpaid.findViewById(R.id.btn_comment_adopt));
         assertEquals("3", shadowOf(orders).getNextStartedActivity().getStringExtra("animalClassifyId"));
@@ -177,15 +153,12 @@ public class PastureTest extends AppTestBase {
     @Test
     public void renewingTheManagementFeeOpensPayWithTheOrderAndAmount() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        ManagementFeesActivity fees = Robolectric.buildActivity(ManagementFeesActivity.class,
-                intent(ManagementFeesActivity.class, "id", "2", "name", "咩咩")).setup().get();
+        ManagementFeesActivity fees = open(ManagementFeesActivity.class, new Intent().putExtra("id", "2").putExtra("name", "咩咩"));
         RecyclerView rv = fees.findViewById(R.id.rlv_mf);
-        tapRow(rv, 1);
+        click(row(rv, 1));
         assertEquals("¥280", text(fees, R.id.tv_price_mf));
         click(fees.findViewById(R.id.tv_commit_mf));
-        waitUntil(() -> shadowOf(fees).peekNextStartedActivity() != null);
-
-        Intent pay = shadowOf(fees).getNextStartedActivity();
+        Intent pay = nextIntent(fees, PayActivity.class);
         OrderBean order = (OrderBean) pay.getSerializableExtra("orderbean");
         JsonObject row = server.store().find("renewFees", "feeNum", order.getOut_trade_no());
         assertEquals("280", Store.s(row, "totalPrice"));
@@ -203,26 +176,24 @@ public class PastureTest extends AppTestBase {
         p.put("renewfeePrice", "150");
         assertEquals("续费金额有误，应付160元", new JSONObject(server.call("appoint/mc/saveRennewFeeOrder", p)).getString("msg"));
 
-        ManagementFeesActivity fees = Robolectric.buildActivity(ManagementFeesActivity.class,
-                intent(ManagementFeesActivity.class, "id", "2", "name", "咩咩")).setup().get();
-        tapRow((RecyclerView) fees.findViewById(R.id.rlv_mf), 0);
+        ManagementFeesActivity fees = open(ManagementFeesActivity.class, new Intent().putExtra("id", "2").putExtra("name", "咩咩"));
+        click(row((RecyclerView) fees.findViewById(R.id.rlv_mf), 0));
         click(fees.findViewById(R.id.tv_commit_mf));
-        waitUntil(() -> shadowOf(fees).peekNextStartedActivity() != null);
-        assertEquals("160.0", shadowOf(fees).getNextStartedActivity().getStringExtra("money"));
+        assertEquals("160.0", nextIntent(fees, PayActivity.class).getStringExtra("money"));
     }
 
     @Test
     public void managementFeeOrdersAndTheirDetail() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        ManagementExpenseActiviy list = Robolectric.buildActivity(ManagementExpenseActiviy.class).setup().get();
+        ManagementExpenseActiviy list = open(ManagementExpenseActiviy.class);
         RecyclerView rv = list.findViewById(R.id.rlv_managment_expense);
-        tapRow(rv, 0);
-        assertEquals("已支付", rowText(rv, 0, R.id.tv_state_item_list_me));
-        assertTrue(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel_me).isShown());
-        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_comment_me));
+        click(row(rv, 0));
+        assertEquals("已支付", text(row(rv, 0), R.id.tv_state_item_list_me));
+        assertTrue(row(rv, 0).findViewById(R.id.btn_cancel_me).isShown());
+        click(row(rv, 0).findViewById(R.id.btn_comment_me));
         assertEquals(SheepDetailActivity.class.getName(), started(list));
 
-        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_detail_me));
+        click(row(rv, 0).findViewById(R.id.btn_detail_me));
         ManagementExpenseDetailActivity detail = next(list, ManagementExpenseDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_zhouqi_med).equals("续费周期：3个月"));
         assertEquals("订单编号：XF202401010001", text(detail, R.id.tv_orderId_med));
@@ -230,11 +201,11 @@ public class PastureTest extends AppTestBase {
 
     @Test
     public void trajectoryHistoryRowOpensTheDetail() throws Exception {
-        SheepTrajectoryActivity track = Robolectric.buildActivity(SheepTrajectoryActivity.class).setup().get();
+        SheepTrajectoryActivity track = open(SheepTrajectoryActivity.class);
         ((ViewPager) track.findViewById(R.id.vp_pager_st)).setCurrentItem(1, false);
         RecyclerView rv = track.findViewById(R.id.rlv_sht);
-        tapRow(rv, 0);
-        assertEquals("2017-09-01", rowText(rv, 0, R.id.tv_time_item_sht));
+        click(row(rv, 0));
+        assertEquals("2017-09-01", text(row(rv, 0), R.id.tv_time_item_sht));
         next(track, TrajectoryDetailActivity.class);
     }
 }

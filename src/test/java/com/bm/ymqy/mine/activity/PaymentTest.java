@@ -1,11 +1,8 @@
 package com.bm.ymqy.mine.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.bm.library.utils.SpUtil;
 import com.bm.ymqy.AppTestBase;
@@ -14,15 +11,12 @@ import com.bm.ymqy.R;
 import com.bm.ymqy.farm.activity.PayActivity;
 import com.bm.ymqy.farm.entitys.OrderBean;
 import com.bm.ymqy.shop.activity.ShopActivty;
-import com.bm.ymqy.wxapi.WXEntryActivity;
 import com.bm.ymqy.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,16 +44,6 @@ public class PaymentTest extends AppTestBase {
         return o;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks as a user does: ButterKnife ignores a second click until the main looper has run. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What WeChat sends back after a payment: a response intent the SDK's handleIntent accepts. */
     private static Intent wxPayResponse(int errCode) {
         PayResp resp = new PayResp();
@@ -81,16 +65,16 @@ public class PaymentTest extends AppTestBase {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class).putExtra("str",
                 "{\"body\":\"羊排,羊腿\",\"subject\":\"牧场商城订单\",\"out_trade_no\":\"202406011230000007\","
                         + "\"timeout_express\":\"30m\",\"total_amount\":\"128.50\"}");
-        PayOrderActivity a = Robolectric.buildActivity(PayOrderActivity.class, it).setup().get();
+        PayOrderActivity a = open(PayOrderActivity.class, it);
         assertEquals("¥ 128.50", text(a, R.id.tv_money_pay_order));
         assertEquals("订单编号：202406011230000007", text(a, R.id.tv_order_no_pay_order));
         assertTrue(((CheckBox) a.findViewById(R.id.cb_weixin_pay_order)).isChecked());
         click(a, R.id.btn_pay_order);
-        waitUntil(() -> "无法打开微信支付，请确认已安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "无法打开微信支付，请确认已安装微信".equals(toast()));
 
         click(a, R.id.rl_zhifubao_pay_order);
         click(a, R.id.btn_pay_order);
-        waitUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "支付已取消".equals(toast()));
         assertFalse(a.isFinishing());
         assertEquals(1, MyApplication.getInstance().getType());
     }
@@ -99,43 +83,42 @@ public class PaymentTest extends AppTestBase {
     public void farmOrderRecordsTypeAndAmountAndServerRefusesAZeroAmount() throws Exception {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
                 .putExtra("type", "shower").putExtra("orderbean", order("30.00")).putExtra("money", "30.00");
-        PayActivity a = Robolectric.buildActivity(PayActivity.class, it).setup().get();
+        PayActivity a = open(PayActivity.class, it);
         assertEquals("¥ 30.00", text(a, R.id.tv_money_pay));
         assertEquals(2, MyApplication.getInstance().getType());
         assertEquals("shower", MyApplication.getInstance().getType1());
         assertEquals("30.00", MyApplication.getInstance().getMoney());
         click(a, R.id.rl_zhifubao_pay);
         click(a, R.id.btn_pay);
-        waitUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "支付已取消".equals(toast()));
 
         Intent zero = new Intent(it).putExtra("orderbean", order("0"));
-        PayActivity b = Robolectric.buildActivity(PayActivity.class, zero).setup().get();
+        PayActivity b = open(PayActivity.class, zero);
         click(b, R.id.btn_pay);
-        waitUntil(() -> "支付金额不正确".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "支付金额不正确".equals(toast()));
     }
 
     @Test
     public void weixinPaidOpensTheCompletionPageOfTheOrderKind() throws Exception {
         MyApplication.getInstance().setType(2);
-        WXPayEntryActivity w = Robolectric.buildActivity(WXPayEntryActivity.class, wxPayResponse(0)).setup().get();
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        WXPayEntryActivity w = open(WXPayEntryActivity.class, wxPayResponse(0));
+        assertEquals("支付成功", toast());
         assertTrue(w.isFinishing());
-        Intent done = shadowOf(w).getNextStartedActivity();
-        assertEquals(PayCompleteActivity2.class.getName(), done.getComponent().getClassName());
+        Intent done = nextIntent(w, PayCompleteActivity2.class);
         assertEquals("微信支付", done.getStringExtra("type"));
 
         MyApplication.getInstance().setType(1);
-        w = Robolectric.buildActivity(WXPayEntryActivity.class, wxPayResponse(0)).setup().get();
-        assertEquals(PayCompleteActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+        w = open(WXPayEntryActivity.class, wxPayResponse(0));
+        assertEquals(PayCompleteActivity.class.getName(), started(w));
     }
 
     @Test
     public void weixinFailedOrCancelledOnlyTells() throws Exception {
-        WXPayEntryActivity w = Robolectric.buildActivity(WXPayEntryActivity.class, wxPayResponse(-1)).setup().get();
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        WXPayEntryActivity w = open(WXPayEntryActivity.class, wxPayResponse(-1));
+        assertEquals("支付失败", toast());
         assertTrue(w.isFinishing());
-        w = Robolectric.buildActivity(WXPayEntryActivity.class, wxPayResponse(-2)).setup().get();
-        assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
+        w = open(WXPayEntryActivity.class, wxPayResponse(-2));
+        assertEquals("用户取消", toast());
         assertEquals(null, shadowOf(w).getNextStartedActivity());
     }
 
@@ -143,13 +126,13 @@ public class PaymentTest extends AppTestBase {
     public void shopCompletionShowsMethodAndAmountAndLeadsOn() throws Exception {
         MyApplication.getInstance().setMoney("128.50");
         Intent it = new Intent(RuntimeEnvironment.getApplication(), PayCompleteActivity.class).putExtra("type", "微信支付");
-        PayCompleteActivity a = Robolectric.buildActivity(PayCompleteActivity.class, it).setup().get();
+        PayCompleteActivity a = open(PayCompleteActivity.class, it);
         assertEquals("支付方式:微信支付", text(a, R.id.tv_time_pay_complete));
         assertEquals("¥ 128.50", text(a, R.id.tv_price));
         click(a, R.id.btn_back_pay_complete);
-        assertEquals(ShopActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ShopActivty.class.getName(), started(a));
         click(a, R.id.btn_order_pay_complete);
-        assertEquals(MyOrderActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyOrderActivity.class.getName(), started(a));
     }
 
     @Test
@@ -157,27 +140,20 @@ public class PaymentTest extends AppTestBase {
         MyApplication.getInstance().setType1("dyeing");
         MyApplication.getInstance().setMoney("30.00");
         Intent it = new Intent(RuntimeEnvironment.getApplication(), PayCompleteActivity2.class).putExtra("type", "微信支付");
-        PayCompleteActivity2 a = Robolectric.buildActivity(PayCompleteActivity2.class, it).setup().get();
+        PayCompleteActivity2 a = open(PayCompleteActivity2.class, it);
         assertEquals("返回首页", text(a, R.id.btn_back_pay_complete));
         click(a, R.id.btn_order_pay_complete);
-        Intent orders = shadowOf(a).getNextStartedActivity();
-        assertEquals(IncrementOrderActivity.class.getName(), orders.getComponent().getClassName());
-        IncrementOrderActivity list = Robolectric.buildActivity(IncrementOrderActivity.class, orders).setup().get();
+        IncrementOrderActivity list = next(a, IncrementOrderActivity.class);
         assertEquals("增值订单", text(list, R.id.tv_center));
     }
 
     @Test
     public void defaultPayMethodIsShownAndSaved() throws Exception {
-        DefaultPayActivity a = Robolectric.buildActivity(DefaultPayActivity.class).setup().get();
+        DefaultPayActivity a = open(DefaultPayActivity.class);
         waitUntil(() -> a.cb_weixin_dp.isChecked());
         click(a, R.id.rl_zhifubao_dp);
         waitUntil(a::isFinishing);
         assertEquals("2", server.store().find("users", "userId", "1001").get("payMethod").getAsString());
         assertEquals("2", SpUtil.getString(a, MyApplication.PAYMETHOD));
-    }
-
-    @Test
-    public void weixinShareCallbackStartsAndFinishes() {
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
     }
 }

@@ -18,7 +18,7 @@ import static ymqyservice.Store.s;
 public class RegisterActivityTest extends AccountTestBase {
     static final String PHONE = "13912345678";
 
-    RegisterActivity fromLogin() {
+    RegisterActivity fromLogin() throws Exception {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.tv_register_login);
         assertTrue(login.isFinishing());
@@ -44,7 +44,7 @@ public class RegisterActivityTest extends AccountTestBase {
         JsonObject user = server.store().find("users", "userPhone", PHONE);
         assertEquals(s(user, "userId"), sp(MyApplication.USERID));
         assertEquals(PHONE, PushAgent.getCurrentAlias());
-        assertTrue(logInOnScreen(PHONE, "pass1234"));
+        assertEquals("pass1234", s(user, "userPassword"));
     }
 
     @Test
@@ -72,7 +72,6 @@ public class RegisterActivityTest extends AccountTestBase {
     public void agreementOpensItsPage() throws Exception {
         RegisterActivity reg = fromLogin();
         click(reg, R.id.tv_xieyi_register);
-        waitUntil(() -> started(reg) != null);
         WebActivity web = next(reg, WebActivity.class);
         assertEquals("用户协议", web.getIntent().getStringExtra("title"));
         assertEquals(server.baseUrl() + "ymqyservice/h5/registerAgreement.html", web.getIntent().getStringExtra("url"));

@@ -20,7 +20,7 @@ public class ServiceOrderTest extends ServicesTesting {
     @Test
     public void dyeingSendsOneColourPerBodyPartAndGoesToPayment() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        DyeingServiceActivity a = start(DyeingServiceActivity.class, sheep(false));
+        DyeingServiceActivity a = open(DyeingServiceActivity.class, sheep(false));
         waitUntil(() -> a.tv_price_dyeing_service.getText().toString().equals("¥39.90"));
         ListView rows = a.findViewById(R.id.nslv_ds);
         assertEquals(4, rows.getAdapter().getCount());
@@ -28,30 +28,28 @@ public class ServiceOrderTest extends ServicesTesting {
         ((GridView) back.findViewById(R.id.nsgv_item_list_ds)).performItemClick(null, 5, 5);
 
         a.findViewById(R.id.tv_commit_ds).performClick();
-        Intent pay = started(a);
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = nextIntent(a, PayActivity.class);
         assertEquals("39.90", pay.getStringExtra("money"));
         JsonObject order = last("serviceOrders");
         assertEquals("红色_蓝色_红色", s(order, "colorItem"));
         assertEquals("0", s(order, "serverStatus"));
 
         a.findViewById(R.id.tv_dyeing_service).performClick();
-        Intent demo = started(a);
-        ExampleActivity ex = start(ExampleActivity.class, demo.getExtras());
-        assertEquals("染色示范", ((android.widget.TextView) ex.findViewById(com.bm.library.R.id.tv_center)).getText().toString());
+        ExampleActivity ex = next(a, ExampleActivity.class);
+        assertEquals("染色示范", text(ex, com.bm.library.R.id.tv_center));
         assertEquals("染色使用天然植物染料，对羊无害，约两个月后自然褪色。", ex.tv_content_example.getText().toString());
     }
 
     @Test
     public void showerOrderUploadsTheVoiceNoteFirst() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        ShowerServiceActivity a = start(ShowerServiceActivity.class, sheep(false));
+        ShowerServiceActivity a = open(ShowerServiceActivity.class, sheep(false));
         waitUntil(() -> a.tv_price_value_service.getText().toString().equals("¥19.90"));
         java.io.File wav = java.io.File.createTempFile("note", ".wav");
         java.nio.file.Files.write(wav.toPath(), new byte[44 + 2 * 32000]);
         a.filePath = wav.getPath();
         a.findViewById(R.id.tv_commit_value_service).performClick();
-        Intent pay = started(a);
+        Intent pay = nextIntent(a, PayActivity.class);
         assertEquals("shower", pay.getStringExtra("type"));
         assertEquals("4", s(last("serviceOrders"), "type"));
         assertEquals("2", s(last("serviceOrders"), "voiceTime"));
@@ -60,14 +58,14 @@ public class ServiceOrderTest extends ServicesTesting {
 
     @Test
     public void orderingLoggedOutOpensLoginAndAcouponOrderWithoutCouponsIsRefused() throws Exception {
-        VCRServiceActivity a = start(VCRServiceActivity.class, sheep(false));
+        VCRServiceActivity a = open(VCRServiceActivity.class, sheep(false));
         waitUntil(() -> a.tv_price_value_service.getText().length() > 0);
         a.findViewById(R.id.tv_commit_value_service).performClick();
         assertEquals("您还没有登录", toast());
-        assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(a));
 
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        VCRServiceActivity b = start(VCRServiceActivity.class, sheep(true));
+        VCRServiceActivity b = open(VCRServiceActivity.class, sheep(true));
         waitUntil(() -> b.tv_price_value_service.getText().length() > 0);
         b.findViewById(R.id.tv_commit_value_service).performClick();
         waitUntil(() -> "您的VCR券不足".equals(toast()));

@@ -4,7 +4,6 @@ import com.bm.library.data.RxBus;
 import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
 import com.bm.ymqy.RxBusBean;
-import com.bm.ymqy.common.views.popupwindow.PopupWindowTwoButton;
 import com.umeng.message.PushAgent;
 
 import org.junit.Test;
@@ -32,7 +31,6 @@ public class SetActivityTest extends AccountTestBase {
         click(set, R.id.tv_update_set);
         assertEquals("当前已是最新版本", toast());
         click(set, R.id.tv_about_set);
-        waitUntil(() -> started(set) != null);
         WebActivity web = next(set, WebActivity.class);
         assertEquals("关于我们", web.getIntent().getStringExtra("title"));
         assertEquals(server.baseUrl() + "ymqyservice/h5/about.html", web.getIntent().getStringExtra("url"));
@@ -47,7 +45,7 @@ public class SetActivityTest extends AccountTestBase {
         SetActivity set = open(SetActivity.class);
         assertEquals("退出登录", text(set, R.id.tv_exit_set));
         click(set, R.id.tv_exit_set);
-        ((PopupWindowTwoButton) popup()).getTv_ok().performClick();
+        confirm();
 
         assertEquals("您已退出", toast());
         assertEquals("", sp(MyApplication.USERID));

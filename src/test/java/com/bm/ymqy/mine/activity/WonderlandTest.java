@@ -21,7 +21,7 @@ public class WonderlandTest extends ServicesTesting {
     @Test
     public void bookTwoTimesPaidByCouponsThenWatchTheBookedCamera() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        WonderlandActivity a = start(WonderlandActivity.class, sheep(false));
+        WonderlandActivity a = open(WonderlandActivity.class, sheep(false));
         waitUntil(() -> a.lv_device_wonderland.getAdapter().getCount() == 3);
         ListView devices = a.lv_device_wonderland;
         devices.performItemClick(null, 0, 0);
@@ -30,12 +30,12 @@ public class WonderlandTest extends ServicesTesting {
         assertEquals("¥19.80", a.tv_total.getText().toString());
 
         a.tv_coupon.performClick();
-        Intent pick = started(a);
+        Intent pick = nextIntent(a, SelectMyCardActivity.class);
         assertEquals("2", pick.getStringExtra("num"));
-        SelectMyCardActivity cards = start(SelectMyCardActivity.class, pick.getExtras());
+        SelectMyCardActivity cards = open(SelectMyCardActivity.class, pick);
         android.support.v7.widget.RecyclerView rows = cards.findViewById(R.id.rlv_smc);
         waitUntil(() -> rows.getAdapter().getItemCount() == 3);
-        android.view.View wonder = ServiceResultsTest.row(rows, 2);
+        android.view.View wonder = row(rows, 2);
         for (int i = 0; i < 3; i++) wonder.findViewById(R.id.iv_plus_item_smc).performClick();
         assertEquals("2", ((android.widget.TextView) wonder.findViewById(R.id.tv_num_item_smc)).getText().toString());
         click(cards.findViewById(R.id.tv_ok_select_mycard));
@@ -44,11 +44,10 @@ public class WonderlandTest extends ServicesTesting {
         assertEquals("¥0.00", a.tv_total.getText().toString());
 
         click(a.findViewById(R.id.btn_enter_wonderland));
-        Intent play = started(a);
-        assertEquals(PlayWonderlandActivity.class.getName(), play.getComponent().getClassName());
+        Intent play = nextIntent(a, PlayWonderlandActivity.class);
         assertEquals("1", server.store().where("coupons", c -> s(c, "couponType").equals("5") && s(c, "status").equals("0")).size() + "");
 
-        PlayWonderlandActivity p = start(PlayWonderlandActivity.class, play.getExtras());
+        PlayWonderlandActivity p = open(PlayWonderlandActivity.class, play);
         EZPlayer player = ReflectionHelpers.getField(p, "mEZPlayer");
         assertEquals("C10000001", player.getDeviceSerial());
         assertTrue(player.isPlaying());
@@ -59,11 +58,11 @@ public class WonderlandTest extends ServicesTesting {
     @Test
     public void cancellingTheCardChoiceReturnsNoneAndAnOfflineCameraCannotBeBooked() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        SelectMyCardActivity cards = start(SelectMyCardActivity.class, null);
+        SelectMyCardActivity cards = open(SelectMyCardActivity.class);
         cards.findViewById(R.id.tv_cancel_select_mycard).performClick();
         assertEquals("0", shadowOf(cards).getResultIntent().getStringExtra("num"));
 
-        WonderlandActivity a = start(WonderlandActivity.class, sheep(false));
+        WonderlandActivity a = open(WonderlandActivity.class, sheep(false));
         waitUntil(() -> a.lv_device_wonderland.getAdapter().getCount() == 3);
         a.lv_device_wonderland.performItemClick(null, 2, 2);
         waitUntil(() -> "离线".equals(a.devices.get(2).getStatusName()));
