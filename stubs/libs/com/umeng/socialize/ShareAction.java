@@ -1,12 +1,16 @@
 /*
  * Stand-in for the Umeng share SDK (ShareAction), written for this project from its callers; not
- * the vendor's code. share() starts no other app and sends nothing: it records the share
- * (platform and web link with its title), then calls the listener's onStart and onResult. The
- * last share stays readable for tests through getLastShare().
+ * the vendor's code. share() hands the web link to the platform's app as the SDK does on a device:
+ * when the app (WeChat com.tencent.mm, Weibo com.sina.weibo) is not installed the listener gets
+ * onError with the reason; otherwise an ACTION_SEND text/plain intent (title and link) is started
+ * for that app's package and the listener gets onStart and onResult. Every share is recorded,
+ * whatever its outcome; the last one stays readable for tests through getLastShare().
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -14,7 +18,6 @@ import com.umeng.socialize.media.UMWeb;
 public class ShareAction {
 
     private static ShareAction lastShare;
-    private static int shareCount;
 
     private final Activity activity;
     private SHARE_MEDIA platform;
@@ -43,24 +46,23 @@ public class ShareAction {
     public void share() {
         synchronized (ShareAction.class) {
             lastShare = this;
-            shareCount++;
         }
-        if (listener != null) {
-            listener.onStart(platform);
-            listener.onResult(platform);
+        boolean weibo = platform == SHARE_MEDIA.SINA;
+        String app = weibo ? "com.sina.weibo" : "com.tencent.mm";
+        try {
+            activity.getPackageManager().getPackageInfo(app, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            listener.onError(platform, new Throwable(weibo ? "未安装微博" : "未安装微信"));
+            return;
         }
-    }
-
-    public Activity getActivity() {
-        return activity;
+        listener.onStart(platform);
+        activity.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app)
+                .putExtra(Intent.EXTRA_TEXT, getTitle() + " " + getUrl()));
+        listener.onResult(platform);
     }
 
     public SHARE_MEDIA getPlatform() {
         return platform;
-    }
-
-    public UMWeb getWeb() {
-        return web;
     }
 
     /** The link shared, or null when no web media was given. */
@@ -73,19 +75,8 @@ public class ShareAction {
         return web == null ? null : web.getTitle();
     }
 
-    // ---- static readers for tests ----
-
-    /** The last ShareAction whose share() ran, or null. */
+    /** The last ShareAction whose share() ran, or null; for tests. */
     public static synchronized ShareAction getLastShare() {
         return lastShare;
-    }
-
-    public static synchronized int getShareCount() {
-        return shareCount;
-    }
-
-    public static synchronized void clearShares() {
-        lastShare = null;
-        shareCount = 0;
     }
 }

@@ -1,6 +1,7 @@
 package com.bm.ymqy.shop;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,13 +81,23 @@ public class GoodsDetailTest extends ShopTestBase {
         GoodsDetailActivity a = open("2");
         waitUntil(() -> shows(a, "藏系羊排"));
         click(a, R.id.iv_share);
-        ((PopupWindow) field(a, "popupWindow")).getContentView()
-                .findViewById(R.id.dialog_share_information_share_we_chat).performClick();
+        View wx = ((PopupWindow) field(a, "popupWindow")).getContentView()
+                .findViewById(R.id.dialog_share_information_share_we_chat);
+        wx.performClick();
+        assertEquals("分享失败未安装微信", ShadowToast.getTextOfLatestToast());
         ShareAction share = ShareAction.getLastShare();
         assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
         assertTrue(share.getUrl(), share.getUrl().endsWith("comment.html?goodsId=1"));
         assertEquals("藏系羊排", share.getTitle());
+
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = "com.tencent.mm";
+        shadowOf(a.getPackageManager()).installPackage(weixin);
+        wx.performClick();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        Intent sent = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mm", sent.getPackage());
     }
 
     @Test

@@ -174,11 +174,11 @@ public class NomadicCircleTest extends SocialTestBase {
         waitUntil(() -> popup() != null);
         popup().getContentView()
                 .findViewById(R.id.dialog_share_information_share_we_chat).performClick();
+        assertEquals("分享失败未安装微信", toast());
         ShareAction share = ShareAction.getLastShare();
         assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
         assertEquals(server.baseUrl() + "ymqyservice/h5/circleShare.html?circleId=2&userId=1001", share.getUrl());
         assertEquals("游牧圈分享", share.getTitle());
-        assertEquals("分享成功", toast());
     }
 
     @Test
