@@ -3,19 +3,15 @@ package com.anthony.imageloader;
 
 import android.widget.ImageView;
 
-/** What to load where: an address, the target ImageView, a placeholder and a strategy number. */
+/** What to load where: an address and the target ImageView (the strategy number is not used). */
 public class ImageLoader {
 
     private final String url;
     private final ImageView imgView;
-    private final int placeHolder;
-    private final int strategy;
 
     private ImageLoader(Builder builder) {
         url = builder.url;
         imgView = builder.imgView;
-        placeHolder = builder.placeHolder;
-        strategy = builder.strategy;
     }
 
     public String getUrl() {
@@ -26,19 +22,9 @@ public class ImageLoader {
         return imgView;
     }
 
-    public int getPlaceHolder() {
-        return placeHolder;
-    }
-
-    public int getStrategy() {
-        return strategy;
-    }
-
     public static class Builder {
         private String url;
         private ImageView imgView;
-        private int placeHolder;
-        private int strategy;
 
         public Builder url(String url) {
             this.url = url;
@@ -50,13 +36,7 @@ public class ImageLoader {
             return this;
         }
 
-        public Builder placeHolder(int placeHolder) {
-            this.placeHolder = placeHolder;
-            return this;
-        }
-
         public Builder strategy(int strategy) {
-            this.strategy = strategy;
             return this;
         }
 

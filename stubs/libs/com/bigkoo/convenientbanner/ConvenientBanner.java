@@ -23,16 +23,11 @@ import java.util.List;
 /**
  * An auto-turning banner over a ViewPager. setPages gives the page maker and the data list (kept,
  * not copied: change it and call notifyDataSetChanged); startTurning(ms) turns a page every ms;
- * with canLoop (the default) the last page is followed by the first. A row of dots shows which
- * page is on.
+ * the last page is followed by the first. A row of dots shows which page is on.
  */
 public class ConvenientBanner<T> extends RelativeLayout {
 
-    public enum PageIndicatorAlign {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
-    }
-
-    /** In loop mode the pager has this many copies of the data, and starts in the middle. */
+    /** With more than one page the pager has this many copies of the data, and starts in the middle. */
     private static final int LOOP_COPIES = 300;
 
     private final ViewPager mPager;
@@ -41,10 +36,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private List<T> mDatas = new ArrayList<>();
     private CBViewHolderCreator mCreator;
     private OnItemClickListener mItemClickListener;
-    private ViewPager.OnPageChangeListener mPageChangeListener;
     private int[] mIndicatorIds;
     private final List<ImageView> mDotViews = new ArrayList<>();
-    private boolean mCanLoop = true;
     private boolean mCanTurn;
     private boolean mTurning;
     private long mTurningTime;
@@ -67,10 +60,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         }
     };
 
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
-
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPager = new ViewPager(context);
@@ -83,27 +72,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
         lp.addRule(CENTER_HORIZONTAL);
         lp.bottomMargin = dp(10);
         addView(mDots, lp);
-        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (mPageChangeListener != null && !mDatas.isEmpty()) {
-                    mPageChangeListener.onPageScrolled(real(position), positionOffset, positionOffsetPixels);
-                }
-            }
-
+        mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 updateDots();
-                if (mPageChangeListener != null && !mDatas.isEmpty()) {
-                    mPageChangeListener.onPageSelected(real(position));
-                }
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                if (mPageChangeListener != null) {
-                    mPageChangeListener.onPageScrollStateChanged(state);
-                }
             }
         });
     }
@@ -113,7 +85,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     private boolean looping() {
-        return mCanLoop && mDatas.size() > 1;
+        return mDatas.size() > 1;
     }
 
     private int real(int pagerPosition) {
@@ -148,26 +120,9 @@ public class ConvenientBanner<T> extends RelativeLayout {
         }
     }
 
-    public ConvenientBanner setCanLoop(boolean canLoop) {
-        int current = getCurrentItem();
-        mCanLoop = canLoop;
-        mAdapter.notifyDataSetChanged();
-        resetPosition(current);
-        return this;
-    }
-
-    public boolean isCanLoop() {
-        return mCanLoop;
-    }
-
     /** Index of the page shown, in the data list. */
-    public int getCurrentItem() {
+    private int getCurrentItem() {
         return real(mPager.getCurrentItem());
-    }
-
-    public void setcurrentitem(int index) {
-        resetPosition(index);
-        updateDots();
     }
 
     public ViewPager getViewPager() {
@@ -180,31 +135,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
     public ConvenientBanner setPageIndicator(int[] pageIndicatorIds) {
         mIndicatorIds = pageIndicatorIds;
         rebuildDots();
-        return this;
-    }
-
-    public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
-        LayoutParams lp = (LayoutParams) mDots.getLayoutParams();
-        lp.removeRule(ALIGN_PARENT_LEFT);
-        lp.removeRule(ALIGN_PARENT_RIGHT);
-        lp.removeRule(CENTER_HORIZONTAL);
-        switch (align) {
-            case ALIGN_PARENT_LEFT:
-                lp.addRule(ALIGN_PARENT_LEFT);
-                break;
-            case ALIGN_PARENT_RIGHT:
-                lp.addRule(ALIGN_PARENT_RIGHT);
-                break;
-            default:
-                lp.addRule(CENTER_HORIZONTAL);
-                break;
-        }
-        mDots.setLayoutParams(lp);
-        return this;
-    }
-
-    public ConvenientBanner setPointViewVisible(boolean visible) {
-        mDots.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }
 
@@ -240,11 +170,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    public ConvenientBanner setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        mPageChangeListener = listener;
-        return this;
-    }
-
     // ---- turning ----
 
     /** Turns to the next page every autoTurningTime ms. */
@@ -262,10 +187,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
     public void stopTurning() {
         mTurning = false;
         removeCallbacks(mTurnTask);
-    }
-
-    public boolean isTurning() {
-        return mTurning;
     }
 
     @Override

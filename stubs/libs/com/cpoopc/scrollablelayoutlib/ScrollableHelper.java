@@ -17,10 +17,6 @@ public class ScrollableHelper {
         mCurrentScrollableContainer = container;
     }
 
-    public ScrollableContainer getCurrentScrollableContainer() {
-        return mCurrentScrollableContainer;
-    }
-
     private View getScrollableView() {
         return mCurrentScrollableContainer == null ? null : mCurrentScrollableContainer.getScrollableView();
     }

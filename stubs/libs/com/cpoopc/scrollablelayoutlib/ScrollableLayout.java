@@ -15,22 +15,11 @@ import android.widget.LinearLayout;
  */
 public class ScrollableLayout extends LinearLayout {
 
-    /** Told when the header moves: currentY from 0 (header shown) to maxY (header gone). */
-    public interface OnScrollListener {
-        void onScroll(int currentY, int maxY);
-    }
-
     private final ScrollableHelper mHelper = new ScrollableHelper();
     private final int mTouchSlop;
-    private OnScrollListener mOnScrollListener;
     private int mHeadHeight;
     private float mDownY;
     private float mLastY;
-    private boolean mDragging;
-
-    public ScrollableLayout(Context context) {
-        this(context, null);
-    }
 
     public ScrollableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,26 +29,6 @@ public class ScrollableLayout extends LinearLayout {
 
     public ScrollableHelper getHelper() {
         return mHelper;
-    }
-
-    public void setOnScrollListener(OnScrollListener listener) {
-        mOnScrollListener = listener;
-    }
-
-    public int getMaxY() {
-        return mHeadHeight;
-    }
-
-    public int getCurY() {
-        return getScrollY();
-    }
-
-    public boolean isHeadTop() {
-        return getScrollY() == 0;
-    }
-
-    public boolean canPtr() {
-        return isHeadTop() && mHelper.isTop();
     }
 
     @Override
@@ -85,11 +54,7 @@ public class ScrollableLayout extends LinearLayout {
 
     @Override
     public void scrollTo(int x, int y) {
-        int clamped = Math.max(0, Math.min(y, mHeadHeight));
-        super.scrollTo(x, clamped);
-        if (mOnScrollListener != null) {
-            mOnScrollListener.onScroll(clamped, mHeadHeight);
-        }
+        super.scrollTo(x, Math.max(0, Math.min(y, mHeadHeight)));
     }
 
     @Override
@@ -97,18 +62,13 @@ public class ScrollableLayout extends LinearLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownY = mLastY = ev.getY();
-                mDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = mDownY - ev.getY();
                 if (Math.abs(dy) > mTouchSlop && wantsDrag(dy)) {
-                    mDragging = true;
                     mLastY = ev.getY();
                     return true;
                 }
-                break;
-            default:
-                mDragging = false;
                 break;
         }
         return false;
@@ -131,20 +91,13 @@ public class ScrollableLayout extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 int dy = (int) (mLastY - ev.getY());
                 mLastY = ev.getY();
-                mDragging = true;
                 scrollBy(0, dy);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                mDragging = false;
                 return true;
             default:
                 return super.onTouchEvent(ev);
         }
-    }
-
-    /** True while the layout itself follows the finger. */
-    public boolean isDragging() {
-        return mDragging;
     }
 }

@@ -10,17 +10,12 @@ public class EZLoginDeviceInfo {
     private final int byChanNum;
     private final int byIPChanNum;
     private final int byStartDChan;
-    private final String deviceIp;
-    private final int port;
 
-    public EZLoginDeviceInfo(int loginId, int byChanNum, int byIPChanNum, int byStartDChan,
-                             String deviceIp, int port) {
+    public EZLoginDeviceInfo(int loginId, int byChanNum, int byIPChanNum, int byStartDChan) {
         this.loginId = loginId;
         this.byChanNum = byChanNum;
         this.byIPChanNum = byIPChanNum;
         this.byStartDChan = byStartDChan;
-        this.deviceIp = deviceIp;
-        this.port = port;
     }
 
     public int getLoginId() {
@@ -40,14 +35,5 @@ public class EZLoginDeviceInfo {
     /** First channel number. */
     public int getByStartDChan() {
         return byStartDChan;
-    }
-
-    /** The address named at login (never contacted). */
-    public String getDeviceIp() {
-        return deviceIp;
-    }
-
-    public int getPort() {
-        return port;
     }
 }

@@ -2,17 +2,15 @@
  * Stand-in for the Umeng push SDK (PushAgent), written for this project from its callers; not the
  * vendor's code. Nothing leaves the process: register() answers onSuccess with a device token
  * made locally, and setAlias/deleteAlias keep the alias in memory and answer success through
- * their UTrack.ICallBack. Tests read the state through the static getters (getCurrentAlias,
- * getAlias, getDeviceToken). The agent belongs to one application context: getInstance with a
- * new application (a new test) starts from a clean state.
+ * their UTrack.ICallBack. Tests read the bound alias through getCurrentAlias(). The notification
+ * settings and handlers are not kept: no message ever arrives. The agent belongs to one
+ * application context: getInstance with a new application (a new test) starts from a clean state.
  */
 package com.umeng.message;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.UUID;
 
 public class PushAgent {
@@ -20,15 +18,8 @@ public class PushAgent {
     private static PushAgent instance;
 
     private final Context appContext;
-    private final Map<String, String> aliases = new LinkedHashMap<String, String>();
     private String currentAlias;
     private String deviceToken;
-    private int notificationPlaySound;
-    private int notificationPlayLights;
-    private int notificationPlayVibrate;
-    private int displayNotificationNumber;
-    private UmengMessageHandler messageHandler;
-    private UmengNotificationClickHandler notificationClickHandler;
 
     private PushAgent(Context appContext) {
         this.appContext = appContext;
@@ -55,12 +46,11 @@ public class PushAgent {
         }
     }
 
-    /** Binds alias under aliasType in memory; answers false only for an empty alias. */
+    /** Binds alias in memory; answers false only for an empty alias. */
     public void setAlias(String alias, String aliasType, UTrack.ICallBack callback) {
         boolean ok = !TextUtils.isEmpty(alias) && !TextUtils.isEmpty(aliasType);
         if (ok) {
             synchronized (this) {
-                aliases.put(aliasType, alias);
                 currentAlias = alias;
             }
         }
@@ -69,14 +59,11 @@ public class PushAgent {
         }
     }
 
-    /** Removes alias from aliasType when it is the one bound there; answers false for an empty alias. */
+    /** Unbinds alias when it is the one bound; answers false for an empty alias. */
     public void deleteAlias(String alias, String aliasType, UTrack.ICallBack callback) {
         boolean ok = !TextUtils.isEmpty(alias) && !TextUtils.isEmpty(aliasType);
         if (ok) {
             synchronized (this) {
-                if (alias.equals(aliases.get(aliasType))) {
-                    aliases.remove(aliasType);
-                }
                 if (alias.equals(currentAlias)) {
                     currentAlias = null;
                 }
@@ -88,51 +75,21 @@ public class PushAgent {
     }
 
     public void setNotificationPlaySound(int mode) {
-        notificationPlaySound = mode;
     }
 
     public void setNotificationPlayLights(int mode) {
-        notificationPlayLights = mode;
     }
 
     public void setNotificationPlayVibrate(int mode) {
-        notificationPlayVibrate = mode;
     }
 
     public void setDisplayNotificationNumber(int number) {
-        displayNotificationNumber = number;
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
-        messageHandler = handler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
-        notificationClickHandler = handler;
-    }
-
-    public UmengMessageHandler getMessageHandler() {
-        return messageHandler;
-    }
-
-    public UmengNotificationClickHandler getNotificationClickHandler() {
-        return notificationClickHandler;
-    }
-
-    public int getNotificationPlaySound() {
-        return notificationPlaySound;
-    }
-
-    public int getNotificationPlayLights() {
-        return notificationPlayLights;
-    }
-
-    public int getNotificationPlayVibrate() {
-        return notificationPlayVibrate;
-    }
-
-    public int getDisplayNotificationNumber() {
-        return displayNotificationNumber;
     }
 
     // ---- static readers for tests ----
@@ -140,15 +97,5 @@ public class PushAgent {
     /** The alias most recently bound and not deleted since, or null. */
     public static synchronized String getCurrentAlias() {
         return instance == null ? null : instance.currentAlias;
-    }
-
-    /** The alias bound under aliasType, or null. */
-    public static synchronized String getAlias(String aliasType) {
-        return instance == null ? null : instance.aliases.get(aliasType);
-    }
-
-    /** The device token handed out by register(), or null before it. */
-    public static synchronized String getDeviceToken() {
-        return instance == null ? null : instance.deviceToken;
     }
 }

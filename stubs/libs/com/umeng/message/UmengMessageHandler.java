@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Umeng push SDK (UmengMessageHandler), written for this project from its
- * callers; not the vendor's code. No message ever arrives from a network here; a test may hand
- * one to handleMessage (PushAgent.getMessageHandler()), which shows it as a notification built by
- * getNotification.
+ * callers; not the vendor's code. No message ever arrives from a network here; handleMessage
+ * shows a message handed to it as a notification built by getNotification.
  */
 package com.umeng.message;
 

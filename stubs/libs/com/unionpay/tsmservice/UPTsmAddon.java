@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UnionPay payment SDK (UPTsmAddon), written for this project from its callers
- * (com.unionpay.b.d); not the vendor's code. The TSM payment service is not served here: bind()
- * never connects, it reports a disconnect to the listener.
+ * (com.unionpay.b.d); not the vendor's code. The TSM payment service is not served here: only the
+ * listener interface d implements.
  */
 package com.unionpay.tsmservice;
 
@@ -12,19 +12,5 @@ public class UPTsmAddon {
         void onTsmConnected();
 
         void onTsmDisconnected();
-    }
-
-    private final UPTsmConnectionListener listener;
-
-    public UPTsmAddon(UPTsmConnectionListener listener) {
-        this.listener = listener;
-    }
-
-    /** There is no service to connect to: the listener hears a disconnect. Returns false. */
-    public boolean bind() {
-        if (listener != null) {
-            listener.onTsmDisconnected();
-        }
-        return false;
     }
 }

@@ -28,10 +28,6 @@ public class EzvizWebViewActivity extends Activity {
         webView.loadDataWithBaseURL(null, page, "text/html", "utf-8", null);
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     @Override
     public void onBackPressed() {
         finish();

@@ -13,7 +13,6 @@ public final class EZConstants {
     /** Messages an EZPlayer posts to the handler given by setHandler. */
     public static final class EZRealPlayConstants {
         public static final int MSG_REALPLAY_PLAY_SUCCESS = 102;
-        public static final int MSG_REALPLAY_PLAY_FAIL = 103;
 
         private EZRealPlayConstants() {
         }

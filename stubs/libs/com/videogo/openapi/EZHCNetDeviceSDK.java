@@ -51,6 +51,6 @@ public class EZHCNetDeviceSDK {
         if (devicePassword != null && !devicePassword.equals(password)) {
             throw new BaseException("用户名或密码错误", ERROR_WRONG_PASSWORD);
         }
-        return new EZLoginDeviceInfo(nextLoginId++, chanNum, ipChanNum, startChan, deviceIp, port);
+        return new EZLoginDeviceInfo(nextLoginId++, chanNum, ipChanNum, startChan);
     }
 }

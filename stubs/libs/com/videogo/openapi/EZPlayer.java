@@ -2,8 +2,8 @@
  * Stand-in for the EZVIZ camera SDK (EZPlayer), written for this project from its callers; not
  * the vendor's code. It plays nothing and opens no connection. startRealPlay posts
  * EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS (102) to the handler when a surface is set, and
- * MSG_REALPLAY_PLAY_FAIL (103) without one. capturePicture returns a blank bitmap the size of the
- * surface; startLocalRecordWithFile writes an empty file at the path given.
+ * nothing without one. capturePicture returns a blank bitmap the size of the surface;
+ * startLocalRecordWithFile writes an empty file at the path given.
  */
 package com.videogo.openapi;
 
@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
-import android.os.Message;
 import android.view.SurfaceHolder;
 
 import java.io.File;
@@ -20,37 +19,28 @@ import java.io.IOException;
 
 public class EZPlayer {
 
-    /** arg1 of the failure message when no surface is set. */
-    public static final int ERROR_NO_SURFACE = 380001;
-
     private static final int DEFAULT_WIDTH = 640;
     private static final int DEFAULT_HEIGHT = 360;
 
     private final String deviceSerial;
     private final int userId;
     private final int cameraNo;
-    private final int streamType;
 
     private SurfaceHolder surfaceHolder;
     private Handler handler;
-    private String verifyCode;
     private boolean playing;
-    private boolean soundOpen;
     private boolean released;
-    private String recordFile;
 
     EZPlayer(String deviceSerial, int cameraNo) {
         this.deviceSerial = deviceSerial;
         this.userId = -1;
         this.cameraNo = cameraNo;
-        this.streamType = 0;
     }
 
-    EZPlayer(int userId, int cameraNo, int streamType) {
+    EZPlayer(int userId, int cameraNo) {
         this.deviceSerial = null;
         this.userId = userId;
         this.cameraNo = cameraNo;
-        this.streamType = streamType;
     }
 
     public synchronized boolean setSurfaceHold(SurfaceHolder holder) {
@@ -62,11 +52,10 @@ public class EZPlayer {
         this.handler = handler;
     }
 
-    public synchronized void setPlayVerifyCode(String code) {
-        verifyCode = code;
+    public void setPlayVerifyCode(String code) {
     }
 
-    /** Posts the play-success message with a surface, the play-fail message without one. */
+    /** Posts the play-success message when a surface is set. */
     public boolean startRealPlay() {
         Handler h;
         boolean ok;
@@ -75,37 +64,29 @@ public class EZPlayer {
             playing = ok;
             h = handler;
         }
-        if (h != null) {
-            Message msg = Message.obtain();
-            msg.what = ok ? EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS
-                    : EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_FAIL;
-            msg.arg1 = ok ? 0 : ERROR_NO_SURFACE;
-            h.sendMessage(msg);
+        if (ok && h != null) {
+            h.sendEmptyMessage(EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS);
         }
         return ok;
     }
 
     public synchronized boolean stopRealPlay() {
         playing = false;
-        recordFile = null;
         return true;
     }
 
     public synchronized void release() {
         playing = false;
-        recordFile = null;
         released = true;
         handler = null;
         surfaceHolder = null;
     }
 
-    public synchronized boolean openSound() {
-        soundOpen = true;
+    public boolean openSound() {
         return true;
     }
 
-    public synchronized boolean closeSound() {
-        soundOpen = false;
+    public boolean closeSound() {
         return true;
     }
 
@@ -145,14 +126,11 @@ public class EZPlayer {
         } catch (IOException e) {
             return false;
         }
-        recordFile = path;
         return true;
     }
 
-    public synchronized boolean stopLocalRecord() {
-        boolean wasRecording = recordFile != null;
-        recordFile = null;
-        return wasRecording;
+    public boolean stopLocalRecord() {
+        return true;
     }
 
     // ---- readers for tests ----
@@ -161,17 +139,8 @@ public class EZPlayer {
         return playing;
     }
 
-    public synchronized boolean isSoundOpen() {
-        return soundOpen;
-    }
-
     public synchronized boolean isReleased() {
         return released;
-    }
-
-    /** The file being recorded to, or null. */
-    public synchronized String getRecordFile() {
-        return recordFile;
     }
 
     public String getDeviceSerial() {
@@ -184,13 +153,5 @@ public class EZPlayer {
 
     public int getCameraNo() {
         return cameraNo;
-    }
-
-    public int getStreamType() {
-        return streamType;
-    }
-
-    public synchronized String getPlayVerifyCode() {
-        return verifyCode;
     }
 }

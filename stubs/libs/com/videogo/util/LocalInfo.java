@@ -1,14 +1,12 @@
 /*
  * Stand-in for the EZVIZ camera SDK (LocalInfo), written for this project from its callers; not
- * the vendor's code. In-memory player preferences; sound is on unless switched off.
+ * the vendor's code. Player preferences; nothing switches the sound off, so it is always on.
  */
 package com.videogo.util;
 
 public class LocalInfo {
 
     private static LocalInfo instance;
-
-    private boolean soundOpen = true;
 
     private LocalInfo() {
     }
@@ -20,11 +18,7 @@ public class LocalInfo {
         return instance;
     }
 
-    public synchronized boolean isSoundOpen() {
-        return soundOpen;
-    }
-
-    public synchronized void setSoundOpen(boolean open) {
-        soundOpen = open;
+    public boolean isSoundOpen() {
+        return true;
     }
 }

@@ -62,7 +62,7 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         Intent intent = getIntent();
         mMaxCount = Math.max(1, intent.getIntExtra(EXTRA_SELECT_COUNT, DEFAULT_IMAGE_SIZE));
         mMode = intent.getIntExtra(EXTRA_SELECT_MODE, MODE_MULTI);
-        List<String> defaults = readStringList(intent, EXTRA_DEFAULT_SELECTED_LIST);
+        List<String> defaults = intent.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
         if (mMode == MODE_MULTI && defaults != null) {
             for (String path : defaults) {
                 if (path != null && !mSelected.contains(path) && mSelected.size() < mMaxCount) {
@@ -101,32 +101,6 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         });
         findViewById(R.id.mis_empty).setVisibility(mImages.isEmpty() ? View.VISIBLE : View.GONE);
         updateCommit();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> readStringList(Intent intent, String key) {
-        Bundle extras = intent.getExtras();
-        if (extras == null) {
-            return null;
-        }
-        Object value = extras.get(key);
-        if (value instanceof List) {
-            List<String> out = new ArrayList<>();
-            for (Object o : (List<Object>) value) {
-                if (o != null) {
-                    out.add(o.toString());
-                }
-            }
-            return out;
-        }
-        if (value instanceof String[]) {
-            List<String> out = new ArrayList<>();
-            for (String s : (String[]) value) {
-                out.add(s);
-            }
-            return out;
-        }
-        return null;
     }
 
     /** Paths of the device's pictures, newest first. */
@@ -190,16 +164,6 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         data.putStringArrayListExtra(EXTRA_RESULT, new ArrayList<>(paths));
         setResult(RESULT_OK, data);
         finish();
-    }
-
-    /** Paths of all pictures shown. */
-    public List<String> getImages() {
-        return mImages;
-    }
-
-    /** Paths ticked now. */
-    public ArrayList<String> getSelected() {
-        return mSelected;
     }
 
     private class ImageAdapter extends BaseAdapter {

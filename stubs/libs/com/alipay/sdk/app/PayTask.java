@@ -1,6 +1,6 @@
 // Stand-in for the Alipay SDK's PayTask (the SDK is not served on Maven Central). It never talks to
 // Alipay and never pays: every payment answers unpaid, resultStatus "6001" (the user cancelled).
-// Like the real class, pay/payV2 block and must be called off the main thread.
+// Like the real class, payV2 blocks and must be called off the main thread.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -10,10 +10,7 @@ import java.util.Map;
 
 public class PayTask {
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**
@@ -25,16 +22,5 @@ public class PayTask {
         result.put("result", "");
         result.put("memo", "用户取消");
         return result;
-    }
-
-    /**
-     * The older string form of the same answer.
-     */
-    public String pay(String orderInfo, boolean isShowPayLoading) {
-        return "resultStatus={6001};memo={用户取消};result={}";
-    }
-
-    public String getVersion() {
-        return "stand-in";
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for com.anthony.rvhelper (RecyclerView adapter helper) written for this project; not the library's code.
 package com.anthony.rvhelper.wrapper;
 
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
@@ -10,17 +9,15 @@ import android.view.ViewGroup;
 import com.anthony.rvhelper.base.ViewHolder;
 
 /**
- * Wraps an adapter and shows fixed header views before its rows and footer views after them.
+ * Wraps an adapter and shows fixed header views before its rows (in a vertical list).
  * Changes announced by the inner adapter are passed on.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int BASE_HEADER = 100000;
-    private static final int BASE_FOOTER = 200000;
 
     private final SparseArray<View> mHeaderViews = new SparseArray<>();
-    private final SparseArray<View> mFootViews = new SparseArray<>();
     private final RecyclerView.Adapter mInnerAdapter;
 
     public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
@@ -53,36 +50,16 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
         });
     }
 
-    public RecyclerView.Adapter getInnerAdapter() {
-        return mInnerAdapter;
-    }
-
     public void addHeaderView(View view) {
         mHeaderViews.put(BASE_HEADER + mHeaderViews.size(), view);
-    }
-
-    public void addFootView(View view) {
-        mFootViews.put(BASE_FOOTER + mFootViews.size(), view);
     }
 
     public int getHeadersCount() {
         return mHeaderViews.size();
     }
 
-    public int getFootersCount() {
-        return mFootViews.size();
-    }
-
-    private int getRealItemCount() {
-        return mInnerAdapter.getItemCount();
-    }
-
     private boolean isHeader(int position) {
         return position < getHeadersCount();
-    }
-
-    private boolean isFooter(int position) {
-        return position >= getHeadersCount() + getRealItemCount();
     }
 
     @Override
@@ -90,18 +67,12 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
         if (isHeader(position)) {
             return mHeaderViews.keyAt(position);
         }
-        if (isFooter(position)) {
-            return mFootViews.keyAt(position - getHeadersCount() - getRealItemCount());
-        }
         return mInnerAdapter.getItemViewType(position - getHeadersCount());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View fixed = mHeaderViews.get(viewType);
-        if (fixed == null) {
-            fixed = mFootViews.get(viewType);
-        }
         if (fixed != null) {
             if (fixed.getParent() instanceof ViewGroup) {
                 ((ViewGroup) fixed.getParent()).removeView(fixed);
@@ -119,7 +90,7 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (isHeader(position) || isFooter(position)) {
+        if (isHeader(position)) {
             return;
         }
         mInnerAdapter.onBindViewHolder(holder, position - getHeadersCount());
@@ -127,25 +98,6 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        return getHeadersCount() + getFootersCount() + getRealItemCount();
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        mInnerAdapter.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
-        if (lm instanceof GridLayoutManager) {
-            final GridLayoutManager grid = (GridLayoutManager) lm;
-            final GridLayoutManager.SpanSizeLookup old = grid.getSpanSizeLookup();
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    if (isHeader(position) || isFooter(position)) {
-                        return grid.getSpanCount();
-                    }
-                    return old != null ? old.getSpanSize(position - getHeadersCount()) : 1;
-                }
-            });
-        }
+        return getHeadersCount() + mInnerAdapter.getItemCount();
     }
 }

@@ -5,36 +5,28 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.ViewTreeObserver;
-import android.widget.AbsListView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A small pull-to-refresh / load-more layout. It stacks, top to bottom: the header (shown while
- * refreshing), a support SwipeRefreshLayout holding the content from the layout file (it does the
- * pull gesture), and the footer (shown while loading more). Load-more starts when the content is
- * scrolled to its end, or when {@link #autoLoadmore()} is called.
+ * refreshing), a support SwipeRefreshLayout holding the list the layout file puts in it (it does
+ * the pull gesture), and the footer (shown while loading more). Header and footer come from the
+ * makers MyApplication sets. Load-more starts when the list is scrolled to its end, or when
+ * {@link #autoLoadmore()} is called.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
@@ -55,16 +47,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private RefreshHeader mHeader;
     private RefreshFooter mFooter;
     private View mContent;
-    private View mScrollable;
 
     private OnRefreshListener mRefreshListener;
     private OnLoadmoreListener mLoadmoreListener;
 
     private boolean mRefreshing;
     private boolean mLoading;
-    private boolean mEnableRefresh = true;
     private boolean mEnableLoadmore = true;
-    private boolean mLoadmoreFinished;
     private boolean mDisableContentWhenRefresh;
     private boolean mDisableContentWhenLoading;
     private int[] mPrimaryColors;
@@ -72,13 +61,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private final Runnable mFinishRefreshAction = new Runnable() {
         @Override
         public void run() {
-            doFinishRefresh(true);
+            doFinishRefresh();
         }
     };
     private final Runnable mFinishLoadmoreAction = new Runnable() {
         @Override
         public void run() {
-            doFinishLoadmore(true);
+            doFinishLoadmore();
         }
     };
 
@@ -86,8 +75,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
-                    if (mScrollable != null && !(mScrollable instanceof RecyclerView)
-                            && mScrollable.canScrollVertically(-1) && !mScrollable.canScrollVertically(1)) {
+                    if (mContent != null && !(mContent instanceof RecyclerView)
+                            && mContent.canScrollVertically(-1) && !mContent.canScrollVertically(1)) {
                         autoLoadmore();
                     }
                 }
@@ -102,13 +91,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        mFinishedInflate = attrs == null;
         setOrientation(VERTICAL);
         mSwipe = new SwipeRefreshLayout(context);
         mSwipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -122,8 +106,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         mSwipe.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
             public boolean canChildScrollUp(@NonNull SwipeRefreshLayout parent, @Nullable View child) {
-                View v = mScrollable != null ? mScrollable : mContent;
-                return v != null && v.canScrollVertically(-1);
+                return mContent != null && mContent.canScrollVertically(-1);
             }
         });
         super.addView(mSwipe, -1, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
@@ -132,8 +115,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         if (sFooterCreater != null) {
             setRefreshFooter(sFooterCreater.createRefreshFooter(context, this));
-        } else {
-            setRefreshFooter(new ClassicsFooter(context));
         }
     }
 
@@ -142,100 +123,17 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mFinishedInflate = true;
-        // Children from the layout file: header/footer views take those places, the rest is content.
-        List<View> content = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child == mSwipe || (mHeader != null && child == mHeader.getView())
-                    || (mFooter != null && child == mFooter.getView())) {
-                continue;
-            }
-            content.add(child);
-        }
-        for (View child : content) {
-            super.removeView(child);
-            if (child instanceof RefreshHeader) {
-                setRefreshHeader((RefreshHeader) child);
-            } else if (child instanceof RefreshFooter) {
-                setRefreshFooter((RefreshFooter) child);
-            }
-        }
-        List<View> plain = new ArrayList<>();
-        for (View child : content) {
-            if (!(child instanceof RefreshHeader) && !(child instanceof RefreshFooter)) {
-                plain.add(child);
-            }
-        }
-        if (plain.size() == 1) {
-            setContent(plain.get(0));
-        } else if (plain.size() > 1) {
-            LinearLayout box = new LinearLayout(getContext());
-            box.setOrientation(VERTICAL);
-            for (View child : plain) {
-                box.addView(child);
-            }
-            setContent(box);
-        }
-    }
-
-    private void setContent(View content) {
-        if (mContent != null) {
-            mSwipe.removeView(mContent);
-        }
-        unhookScrollable();
-        mContent = content;
-        ViewGroup.LayoutParams lp = content.getLayoutParams();
-        if (lp == null) {
-            lp = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        }
-        mSwipe.addView(content, lp);
-        mScrollable = findScrollable(content);
-        if (mScrollable instanceof RecyclerView) {
-            ((RecyclerView) mScrollable).addOnScrollListener(mRecyclerScrollListener);
-        }
-    }
-
-    private void unhookScrollable() {
-        if (mScrollable instanceof RecyclerView) {
-            ((RecyclerView) mScrollable).removeOnScrollListener(mRecyclerScrollListener);
-        }
-        mScrollable = null;
-    }
-
-    private static View findScrollable(View v) {
-        if (v instanceof RecyclerView || v instanceof AbsListView || v instanceof ScrollView
-                || v instanceof NestedScrollView) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findScrollable(g.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A view added in code after inflation becomes the content (once there is none yet). */
-    @Override
-    public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        if (!isInflating() && mContent == null && !(child instanceof RefreshHeader)
-                && !(child instanceof RefreshFooter)) {
-            child.setLayoutParams(params);
-            setContent(child);
+        // The layout file gives at most one child, a list: it becomes the content.
+        View child = getChildAt(getChildCount() - 1);
+        if (child == mSwipe || (mFooter != null && child == mFooter.getView())) {
             return;
         }
-        super.addView(child, index, params);
-    }
-
-    private boolean mFinishedInflate;
-
-    private boolean isInflating() {
-        return !mFinishedInflate;
+        removeView(child);
+        mContent = child;
+        mSwipe.addView(child, child.getLayoutParams());
+        if (child instanceof RecyclerView) {
+            ((RecyclerView) child).addOnScrollListener(mRecyclerScrollListener);
+        }
     }
 
     @Override
@@ -262,67 +160,33 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     // ---- header / footer ----
 
-    @Override
-    public RefreshLayout setRefreshHeader(@NonNull RefreshHeader header) {
-        if (mHeader != null) {
-            super.removeView(mHeader.getView());
-        }
+    private void setRefreshHeader(RefreshHeader header) {
         mHeader = header;
         View v = header.getView();
-        detach(v);
         super.addView(v, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        v.setVisibility(mRefreshing ? VISIBLE : GONE);
+        v.setVisibility(GONE);
         if (mPrimaryColors != null) {
             header.setPrimaryColors(mPrimaryColors);
         }
-        return this;
     }
 
-    @Override
-    public RefreshLayout setRefreshFooter(@NonNull RefreshFooter footer) {
-        if (mFooter != null) {
-            super.removeView(mFooter.getView());
-        }
+    private void setRefreshFooter(RefreshFooter footer) {
         mFooter = footer;
         View v = footer.getView();
-        detach(v);
         super.addView(v, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        v.setVisibility(mLoading ? VISIBLE : GONE);
+        v.setVisibility(GONE);
         if (mPrimaryColors != null) {
             footer.setPrimaryColors(mPrimaryColors);
         }
-        footer.setLoadmoreFinished(mLoadmoreFinished);
-        return this;
     }
 
-    private static void detach(View v) {
-        ViewParent p = v.getParent();
-        if (p instanceof ViewGroup) {
-            ((ViewGroup) p).removeView(v);
-        }
-    }
-
-    @Override
-    public RefreshHeader getRefreshHeader() {
-        return mHeader;
-    }
-
-    @Override
-    public RefreshFooter getRefreshFooter() {
-        return mFooter;
-    }
-
+    /** Called by the header maker, before header and footer are set: they take the colours then. */
     @Override
     public RefreshLayout setPrimaryColorsId(int... primaryColorId) {
         int[] colors = new int[primaryColorId.length];
         for (int i = 0; i < primaryColorId.length; i++) {
             colors[i] = ContextCompat.getColor(getContext(), primaryColorId[i]);
         }
-        return setPrimaryColors(colors);
-    }
-
-    @Override
-    public RefreshLayout setPrimaryColors(int... colors) {
         mPrimaryColors = colors;
         if (colors.length > 0) {
             mSwipe.setProgressBackgroundColorSchemeColor(colors[0]);
@@ -330,22 +194,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         if (colors.length > 1) {
             mSwipe.setColorSchemeColors(colors[1]);
         }
-        if (mHeader != null) {
-            mHeader.setPrimaryColors(colors);
-        }
-        if (mFooter != null) {
-            mFooter.setPrimaryColors(colors);
-        }
         return this;
     }
 
     // ---- listeners and switches ----
-
-    @NonNull
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
 
     @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -360,24 +212,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setEnableRefresh(boolean enable) {
-        mEnableRefresh = enable;
-        mSwipe.setEnabled(enable);
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableLoadmore(boolean enable) {
         mEnableLoadmore = enable;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setLoadmoreFinished(boolean finished) {
-        mLoadmoreFinished = finished;
-        if (mFooter != null) {
-            mFooter.setLoadmoreFinished(finished);
-        }
         return this;
     }
 
@@ -393,34 +229,9 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    @Override
-    public boolean isEnableRefresh() {
-        return mEnableRefresh;
-    }
-
-    @Override
-    public boolean isEnableLoadmore() {
-        return mEnableLoadmore;
-    }
-
-    @Override
-    public boolean isLoadmoreFinished() {
-        return mLoadmoreFinished;
-    }
-
     // ---- refresh ----
 
-    @Override
+    /** Starts a refresh as if the user had pulled; false if one could not start. */
     public boolean autoRefresh() {
         if (startRefresh()) {
             mSwipe.setRefreshing(true);
@@ -430,7 +241,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     private boolean startRefresh() {
-        if (!mEnableRefresh || mRefreshing || mLoading) {
+        if (mRefreshing || mLoading) {
             return false;
         }
         mRefreshing = true;
@@ -451,29 +262,23 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishRefresh(boolean success) {
-        doFinishRefresh(success);
-        return this;
-    }
-
-    @Override
     public RefreshLayout finishRefresh(int delayed) {
         removeCallbacks(mFinishRefreshAction);
         if (delayed <= 0) {
-            doFinishRefresh(true);
+            doFinishRefresh();
         } else {
             postDelayed(mFinishRefreshAction, delayed);
         }
         return this;
     }
 
-    private void doFinishRefresh(boolean success) {
+    private void doFinishRefresh() {
         boolean was = mRefreshing;
         mRefreshing = false;
         mSwipe.setRefreshing(false);
         if (mHeader != null) {
             if (was) {
-                mHeader.onFinish(this, success);
+                mHeader.onFinish(this, true);
             }
             mHeader.getView().setVisibility(GONE);
         }
@@ -481,9 +286,9 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     // ---- load more ----
 
-    @Override
+    /** Starts a load-more as if the list had been scrolled to its end; false if one could not start. */
     public boolean autoLoadmore() {
-        if (!mEnableLoadmore || mLoadmoreFinished || mLoading || mRefreshing) {
+        if (!mEnableLoadmore || mLoading || mRefreshing) {
             return false;
         }
         mLoading = true;
@@ -504,28 +309,22 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishLoadmore(boolean success) {
-        doFinishLoadmore(success);
-        return this;
-    }
-
-    @Override
     public RefreshLayout finishLoadmore(int delayed) {
         removeCallbacks(mFinishLoadmoreAction);
         if (delayed <= 0) {
-            doFinishLoadmore(true);
+            doFinishLoadmore();
         } else {
             postDelayed(mFinishLoadmoreAction, delayed);
         }
         return this;
     }
 
-    private void doFinishLoadmore(boolean success) {
+    private void doFinishLoadmore() {
         boolean was = mLoading;
         mLoading = false;
         if (mFooter != null) {
             if (was) {
-                mFooter.onFinish(this, success);
+                mFooter.onFinish(this, true);
             }
             mFooter.getView().setVisibility(GONE);
         }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Umeng share SDK (UMWeb), written for this project from its callers; not the
- * vendor's code. Holds a shared web link with its title, description and thumbnail.
+ * vendor's code. Holds a shared web link with its title; ShareAction sends only those, so the
+ * description and thumbnail given are not kept.
  */
 package com.umeng.socialize.media;
 
@@ -8,8 +9,6 @@ public class UMWeb {
 
     private final String url;
     private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -20,11 +19,9 @@ public class UMWeb {
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public String getUrl() {
@@ -33,13 +30,5 @@ public class UMWeb {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public UMImage getThumb() {
-        return thumb;
     }
 }

@@ -24,15 +24,8 @@ public class FragmentContainerHelper {
     private int mDuration = 150;
     private Interpolator mInterpolator = new AccelerateDecelerateInterpolator();
 
-    public FragmentContainerHelper() {
-    }
-
     public FragmentContainerHelper(MagicIndicator... indicators) {
         mIndicators.addAll(Arrays.asList(indicators));
-    }
-
-    public void attachMagicIndicator(MagicIndicator indicator) {
-        mIndicators.add(indicator);
     }
 
     public void setDuration(int duration) {
@@ -43,11 +36,7 @@ public class FragmentContainerHelper {
         mInterpolator = interpolator != null ? interpolator : new AccelerateDecelerateInterpolator();
     }
 
-    public void handlePageSelected(int selectedIndex) {
-        handlePageSelected(selectedIndex, true);
-    }
-
-    public void handlePageSelected(final int selectedIndex, boolean smooth) {
+    public void handlePageSelected(final int selectedIndex) {
         if (mLastIndex == selectedIndex) {
             return;
         }
@@ -57,11 +46,6 @@ public class FragmentContainerHelper {
         final int from = mLastIndex;
         mLastIndex = selectedIndex;
         dispatchSelected(selectedIndex);
-        if (!smooth || mDuration <= 0) {
-            dispatchScrolled(selectedIndex, 0f);
-            dispatchState(ViewPager.SCROLL_STATE_IDLE);
-            return;
-        }
         dispatchState(ViewPager.SCROLL_STATE_SETTLING);
         mAnimator = ValueAnimator.ofFloat(from, selectedIndex);
         mAnimator.setDuration(mDuration);

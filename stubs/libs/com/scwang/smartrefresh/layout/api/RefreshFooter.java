@@ -21,7 +21,4 @@ public interface RefreshFooter {
 
     /** Loading ended; returns a delay in ms (unused by the stand-in). */
     default int onFinish(@NonNull RefreshLayout layout, boolean success) { return 0; }
-
-    /** All data is loaded: show "no more"; returns true if the footer handles it. */
-    default boolean setLoadmoreFinished(boolean finished) { return false; }
 }

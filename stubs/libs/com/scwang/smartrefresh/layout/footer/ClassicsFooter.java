@@ -3,8 +3,6 @@ package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -20,19 +18,12 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
 
     public static String REFRESH_FOOTER_LOADING = "正在加载...";
     public static String REFRESH_FOOTER_FINISH = "加载完成";
-    public static String REFRESH_FOOTER_FAILED = "加载失败";
-    public static String REFRESH_FOOTER_ALLLOADED = "没有更多数据了";
 
     private final ProgressBar mProgress;
     private final TextView mTitle;
-    private boolean mAllLoaded;
 
     public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsFooter(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         int pad = dp(10);
@@ -59,16 +50,6 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         return this;
     }
 
-    public ClassicsFooter setAccentColor(int color) {
-        mTitle.setTextColor(color);
-        return this;
-    }
-
-    /** The text shown now. */
-    public CharSequence getText() {
-        return mTitle.getText();
-    }
-
     @NonNull
     @Override
     public View getView() {
@@ -87,30 +68,14 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
-        if (!mAllLoaded) {
-            mProgress.setVisibility(VISIBLE);
-            mTitle.setText(REFRESH_FOOTER_LOADING);
-        }
+        mProgress.setVisibility(VISIBLE);
+        mTitle.setText(REFRESH_FOOTER_LOADING);
     }
 
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
-        if (!mAllLoaded) {
-            mProgress.setVisibility(GONE);
-            mTitle.setText(success ? REFRESH_FOOTER_FINISH : REFRESH_FOOTER_FAILED);
-        }
+        mProgress.setVisibility(GONE);
+        mTitle.setText(REFRESH_FOOTER_FINISH);
         return 0;
-    }
-
-    @Override
-    public boolean setLoadmoreFinished(boolean finished) {
-        mAllLoaded = finished;
-        if (finished) {
-            mProgress.setVisibility(GONE);
-            mTitle.setText(REFRESH_FOOTER_ALLLOADED);
-        } else {
-            mTitle.setText(REFRESH_FOOTER_LOADING);
-        }
-        return true;
     }
 }

@@ -4,13 +4,11 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.graphics.Rect;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -55,21 +53,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
-    public CommonNavigator(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
     /** true: the titles share the full width; false: they keep their own width and scroll. */
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
-    }
-
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
@@ -91,19 +77,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     /** The row of titles (exists once the navigator is in a MagicIndicator). */
     public LinearLayout getTitleContainer() {
         return mTitleContainer;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
-    }
-
-    public IPagerTitleView getPagerTitleView(int index) {
-        return index >= 0 && index < mTitles.size() ? mTitles.get(index) : null;
-    }
-
-    /** Index of the selected title. */
-    public int getCurrentIndex() {
-        return mCurrentIndex;
     }
 
     private void build() {
@@ -181,24 +154,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             return;
         }
         List<Rect> titleBounds = new ArrayList<>();
-        List<Rect> textBounds = new ArrayList<>();
         for (int i = 0; i < mTitleContainer.getChildCount(); i++) {
             View v = mTitleContainer.getChildAt(i);
-            Rect bounds = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-            titleBounds.add(bounds);
-            Rect text = new Rect(bounds);
-            if (v instanceof TextView) {
-                TextView tv = (TextView) v;
-                int w = (int) tv.getPaint().measureText(tv.getText().toString());
-                int inner = bounds.left + tv.getPaddingLeft();
-                int innerWidth = bounds.width() - tv.getPaddingLeft() - tv.getPaddingRight();
-                text.left = inner + Math.max(0, (innerWidth - w) / 2);
-                text.right = text.left + Math.min(w, innerWidth);
-            }
-            textBounds.add(text);
+            titleBounds.add(new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()));
         }
         if (mIndicator != null) {
-            mIndicator.onPositionDataProvide(titleBounds, textBounds);
+            mIndicator.onPositionDataProvide(titleBounds);
         }
     }
 

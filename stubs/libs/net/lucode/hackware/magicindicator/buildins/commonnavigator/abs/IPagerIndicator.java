@@ -13,6 +13,6 @@ public interface IPagerIndicator {
 
     void onPageScrollStateChanged(int state);
 
-    /** Where the titles are, in the indicator's coordinates (left, top, right, bottom of each title and of its text). */
-    void onPositionDataProvide(List<Rect> titleBounds, List<Rect> textBounds);
+    /** Where the titles are, in the indicator's coordinates (left, top, right, bottom of each). */
+    void onPositionDataProvide(List<Rect> titleBounds);
 }

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.util.AttributeSet;
 import android.view.View;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
@@ -16,36 +15,27 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** A line at the bottom, under the selected title; it slides while the pager moves. */
+/**
+ * A line at the bottom, centred under the selected title and as wide as setLineWidth says
+ * (MODE_EXACTLY, the one mode the app uses); it slides while the pager moves.
+ */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    /** As wide as the title. */
-    public static final int MODE_MATCH_EDGE = 0;
-    /** As wide as the title's text. */
-    public static final int MODE_WRAP_CONTENT = 1;
     /** As wide as setLineWidth says. */
     public static final int MODE_EXACTLY = 2;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mLineRect = new RectF();
     private List<Rect> mTitleBounds = new ArrayList<>();
-    private List<Rect> mTextBounds = new ArrayList<>();
     private List<Integer> mColors;
-    private int mMode = MODE_MATCH_EDGE;
     private float mLineWidth;
-    private float mLineHeight;
-    private float mXOffset;
+    private final float mLineHeight;
     private float mYOffset;
-    private float mRoundRadius;
     private int mPosition;
     private float mOffset;
 
     public LinePagerIndicator(Context context) {
-        this(context, null);
-    }
-
-    public LinePagerIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         mPaint.setStyle(Paint.Style.FILL);
         mLineHeight = UIUtil.dip2px(context, 3);
         mLineWidth = UIUtil.dip2px(context, 10);
@@ -59,29 +49,21 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         int count = mTitleBounds.size();
         int current = Math.max(0, Math.min(mPosition, count - 1));
         int next = Math.max(0, Math.min(mPosition + 1, count - 1));
-        float[] a = span(current);
-        float[] b = span(next);
-        float left = a[0] + (b[0] - a[0]) * mOffset;
-        float right = a[1] + (b[1] - a[1]) * mOffset;
+        float a = centre(current);
+        float b = centre(next);
+        float middle = a + (b - a) * mOffset;
         float bottom = getHeight() - mYOffset;
-        mLineRect.set(left, bottom - mLineHeight, right, bottom);
+        mLineRect.set(middle - mLineWidth / 2, bottom - mLineHeight, middle + mLineWidth / 2, bottom);
         if (mColors != null && !mColors.isEmpty()) {
             mPaint.setColor(mColors.get(current % mColors.size()));
         }
-        canvas.drawRoundRect(mLineRect, mRoundRadius, mRoundRadius, mPaint);
+        canvas.drawRect(mLineRect, mPaint);
     }
 
-    /** Left and right of the line under title i. */
-    private float[] span(int i) {
+    /** Middle of title i. */
+    private float centre(int i) {
         Rect title = mTitleBounds.get(i);
-        Rect text = i < mTextBounds.size() ? mTextBounds.get(i) : title;
-        if (mMode == MODE_EXACTLY) {
-            float centre = title.left + title.width() / 2f;
-            return new float[]{centre - mLineWidth / 2, centre + mLineWidth / 2};
-        } else if (mMode == MODE_WRAP_CONTENT) {
-            return new float[]{text.left + mXOffset, text.right - mXOffset};
-        }
-        return new float[]{title.left + mXOffset, title.right - mXOffset};
+        return title.left + title.width() / 2f;
     }
 
     @Override
@@ -103,65 +85,24 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void onPositionDataProvide(List<Rect> titleBounds, List<Rect> textBounds) {
+    public void onPositionDataProvide(List<Rect> titleBounds) {
         mTitleBounds = titleBounds;
-        mTextBounds = textBounds;
         invalidate();
     }
 
-    /** The current selected index as the line sees it. */
-    public int getPosition() {
-        return mPosition;
-    }
-
-    public int getMode() {
-        return mMode;
-    }
-
+    /** Callers pass MODE_EXACTLY, the only mode drawn. */
     public void setMode(int mode) {
-        if (mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT && mode != MODE_EXACTLY) {
-            throw new IllegalArgumentException("mode " + mode + " not supported.");
-        }
-        mMode = mode;
-    }
-
-    public float getLineWidth() {
-        return mLineWidth;
     }
 
     public void setLineWidth(float lineWidth) {
         mLineWidth = lineWidth;
     }
 
-    public float getLineHeight() {
-        return mLineHeight;
-    }
-
-    public void setLineHeight(float lineHeight) {
-        mLineHeight = lineHeight;
-    }
-
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
     public void setYOffset(float yOffset) {
         mYOffset = yOffset;
     }
 
-    public void setRoundRadius(float roundRadius) {
-        mRoundRadius = roundRadius;
-    }
-
-    public List<Integer> getColors() {
-        return mColors;
-    }
-
     public void setColors(Integer... colors) {
         mColors = Arrays.asList(colors);
-    }
-
-    public Paint getPaint() {
-        return mPaint;
     }
 }
