@@ -38,11 +38,6 @@ public class GoodsDetailTest extends AppTestBase {
         return null;
     }
 
-    /** A private field of a screen (the popups the code keeps to itself). */
-    static <T> T field(Object o, String name) {
-        return ReflectionHelpers.getField(o, name);
-    }
-
     @Test
     public void specPopupShowsTheSkuAndAddsTheCountedQuantityThenSwitchesSku() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
@@ -87,7 +82,7 @@ public class GoodsDetailTest extends AppTestBase {
         GoodsDetailActivity a = open("2");
         waitUntil(() -> shows(a, "藏系羊排"));
         click(a, R.id.iv_share);
-        View wx = ((PopupWindow) field(a, "popupWindow")).getContentView()
+        View wx = ((PopupWindow) ReflectionHelpers.getField(a, "popupWindow")).getContentView()
                 .findViewById(R.id.dialog_share_information_share_we_chat);
         wx.performClick();
         assertEquals("分享失败未安装微信", ShadowToast.getTextOfLatestToast());
