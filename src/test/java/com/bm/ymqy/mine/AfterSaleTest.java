@@ -134,7 +134,14 @@ public class AfterSaleTest extends OrdersTestBase {
         CenterActivity a = open(CenterActivity.class);
         ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.elv_center);
         waitUntil(() -> elv.getExpandableListAdapter() != null && elv.getExpandableListAdapter().getGroupCount() == 10);
-        ((SmartRefreshLayout) a.findViewById(R.id.refresh_view_center)).autoLoadmore();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) a.findViewById(R.id.refresh_view_center);
+        refresh.autoLoadmore();
+        waitUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 12);
+        refresh.autoLoadmore();
+        assertEquals("暂无更多数据！", toast());
+        refresh.autoRefresh();
+        waitUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 10);
+        refresh.autoLoadmore();
         waitUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 12);
 
         elv.expandGroup(0);

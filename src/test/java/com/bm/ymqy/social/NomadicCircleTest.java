@@ -2,6 +2,7 @@ package com.bm.ymqy.social;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -25,6 +26,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +50,19 @@ public class NomadicCircleTest extends AppTestBase {
         return row(list, row).findViewById(id);
     }
 
-    @Test
-    public void feedFromHomeIsPagedWithOwnActionsAndPictures() throws Exception {
-        for (int i = 0; i < 9; i++) {
+    /** n posts by another user, newer than the seed's. */
+    void postsByOthers(int n) {
+        for (int i = 0; i < n; i++) {
             JsonObject c = new JsonObject();
             c.addProperty("userId", "2101");
             c.addProperty("pubContent", "牧场日记" + i);
             server.store().insert("circles", "circleId", c);
         }
+    }
+
+    @Test
+    public void feedFromHomeIsPagedWithOwnActionsAndPictures() throws Exception {
+        postsByOthers(9);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ib_circle).performClick();
         logIn(DEMO_PHONE, DEMO_PASSWORD);
@@ -99,6 +107,22 @@ public class NomadicCircleTest extends AppTestBase {
         shadowOf(feed).receiveResult(it, Activity.RESULT_OK, null);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("小羊会跑了", inRow(0, R.id.tv_content_item_nc).getText().toString());
+    }
+
+    @Test
+    public void refreshAfterTheLastPageLetsLoadMoreReachPageTwoAgain() throws Exception {
+        postsByOthers(12);
+        openFeed(10);
+        SmartRefreshLayout refresh = feed.findViewById(R.id.refresh_view_nc);
+        refresh.autoLoadmore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 14);
+        refresh.autoLoadmore();
+        waitUntil(() -> "暂无更多数据！".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(refresh.autoRefresh());
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(refresh.autoLoadmore());
+        waitUntil(() -> list.getAdapter().getItemCount() == 14);
     }
 
     @Test

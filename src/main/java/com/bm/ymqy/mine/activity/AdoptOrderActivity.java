@@ -73,6 +73,7 @@ public class AdoptOrderActivity extends BaseActivity<AdoptOrderContract.View, Ad
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Page 1 makes initData replace the list instead of appending.
                 cur = 1;
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, cur, refreshlayout);
             }
         });

@@ -66,6 +66,7 @@ public class ApplyForRefundListActivity extends
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh always starts over from page 1.
                 cur = 1;
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, cur, refreshlayout);
             }
         });

@@ -81,6 +81,7 @@ public class CenterActivity extends BaseActivity<CenterContract.View, CenterPres
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh always restarts from page 1.
                 cur = 1;
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, cur, refreshlayout);
             }
         });

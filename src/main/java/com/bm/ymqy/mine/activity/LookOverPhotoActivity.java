@@ -91,6 +91,7 @@ public class LookOverPhotoActivity extends BaseActivity<LookOverPhotoContract.Vi
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 cur=1;
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, "1", sheepId,cur, refreshlayout);
             }
         });
@@ -104,8 +105,8 @@ public class LookOverPhotoActivity extends BaseActivity<LookOverPhotoContract.Vi
                     mPresenter.initData(userId, "1", sheepId, cur, refreshlayout);
                 } else{
                     ToastUtils.showMsg("暂无更多数据！");
-                    // Load-more is switched off at the last page, and nothing in this class
-                    // switches it back on.
+                    // Load-more is switched off at the last page, and a refresh switches it back
+                    // on.
                     refreshlayout.setEnableLoadmore(false);
                     refreshlayout.finishLoadmore();
                 }

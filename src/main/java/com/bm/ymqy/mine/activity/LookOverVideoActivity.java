@@ -83,6 +83,7 @@ public class LookOverVideoActivity extends BaseActivity<LookOverVideoContract.Vi
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 cur=1;
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, type, sheepId,cur, refreshlayout);
             }
         });

@@ -78,6 +78,7 @@ public class MachiningOrderActivity extends BaseActivity<MachiningOrderContract.
                 cur = 1;
                 // cur is reset first, so the response replaces the list instead of appending to
                 // it.
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, cur, refreshlayout);
 
             }

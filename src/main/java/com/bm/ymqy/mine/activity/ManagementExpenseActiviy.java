@@ -71,6 +71,7 @@ public class ManagementExpenseActiviy extends BaseActivity<ManagementExpenseCont
                 // A refresh always restarts at page 1. initData replaces the list whenever cur is
                 // 1.
                 cur = 1;
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, cur, refreshlayout);
             }
         });

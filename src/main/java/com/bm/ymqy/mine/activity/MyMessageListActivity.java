@@ -148,6 +148,7 @@ public class MyMessageListActivity extends BaseActivity<MyMessageListContract.Vi
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 cur = 1;
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, type, cur, refreshlayout);
             }
         });

@@ -113,6 +113,7 @@ public class GoodListFragment extends BaseFragment<GoodListContract.View, GoodLi
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting to page 1 makes initData clear the rows before adding new ones.
                 cur = 1;
+                refreshlayout.setEnableLoadmore(true);
                mPresenter.initData(userId,cur,refreshlayout);
             }
         });

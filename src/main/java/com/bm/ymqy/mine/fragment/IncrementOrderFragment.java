@@ -82,6 +82,7 @@ public class IncrementOrderFragment extends BaseFragment<IncrementOrderContract.
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Restarting at page 1 makes initData replace the list instead of appending to it.
                 cur = 1;
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, state, sheepId, cur, refreshlayout);
             }
         });
@@ -96,7 +97,8 @@ public class IncrementOrderFragment extends BaseFragment<IncrementOrderContract.
                     mPresenter.initData(userId, state, sheepId, cur, refreshlayout);
                 } else {
                     ToastUtils.showMsg("暂无更多数据！");
-                    // Once disabled, load-more gestures no longer reach this listener.
+                    // Once disabled, load-more gestures no longer reach this listener until a
+                    // refresh.
                     refreshlayout.setEnableLoadmore(false);
                     refreshlayout.finishLoadmore();
                 }

@@ -108,6 +108,7 @@ public class LiveSheepFragment extends BaseFragment<LiveSheepContract.View, Live
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Restarting at page 1 makes initData replace the list.
                 cur = 1;
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, cur, refreshlayout);
             }
         });
@@ -121,7 +122,8 @@ public class LiveSheepFragment extends BaseFragment<LiveSheepContract.View, Live
                     mPresenter.initData(userId, cur, refreshlayout);
                 } else {
                     ToastUtils.showMsg("暂无更多数据！");
-                    // Once disabled, load-more gestures no longer reach this listener.
+                    // Once disabled, load-more gestures no longer reach this listener until a
+                    // refresh.
                     refreshlayout.setEnableLoadmore(false);
                     refreshlayout.finishLoadmore();
                 }

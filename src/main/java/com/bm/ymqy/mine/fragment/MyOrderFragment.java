@@ -106,6 +106,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderContract.View, MyOrderP
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新下拉
                 cur = 1;
+                refreshlayout.setEnableLoadmore(true);
                 mPresenter.initData(userId, state, cur, refreshlayout);
             }
         });

@@ -135,6 +135,7 @@ public class NomadicCircleActivity extends BaseActivity<NomadicCircleContract.Vi
                 // Refresh always restarts from page 1, so initData replaces the list instead of
                 // appending.
                 cur = 1;
+                refreshLayout.setEnableLoadmore(true);
                 mPresenter.initData(cur, refreshLayout);
             }
         });
@@ -147,8 +148,8 @@ public class NomadicCircleActivity extends BaseActivity<NomadicCircleContract.Vi
                     mPresenter.initData(cur, refreshlayout);
                 } else {
                     ToastUtils.showMsg("暂无更多数据！");
-                    // Past the last page, load-more is switched off and the footer closes after
-                    // 1000 ms.
+                    // Past the last page, load-more is switched off until the next refresh and the
+                    // footer closes after 1000 ms.
                     refreshlayout.setEnableLoadmore(false);//是否启用上拉加载功能
                     refreshlayout.finishLoadmore(1000);
                 }
