@@ -110,6 +110,24 @@ public class NomadicCircleTest extends AppTestBase {
     }
 
     @Test
+    public void publishingFromPageTwoShowsPageOneWithTheNewPostOnTop() throws Exception {
+        postsByOthers(11);
+        openFeed(10);
+        ((SmartRefreshLayout) feed.findViewById(R.id.refresh_view_nc)).autoLoadmore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        clickTitleRight(feed);
+        Intent it = nextIntent(feed, AddSocialActivity.class);
+        AddSocialActivity add = Robolectric.buildActivity(AddSocialActivity.class, it).setup().get();
+        ((EditText) add.findViewById(R.id.et_content_add_social)).setText("第二页发的");
+        clickTitleRight(add);
+        waitUntil(add::isFinishing);
+        shadowOf(feed).receiveResult(it, Activity.RESULT_OK, null);
+        waitUntil(() -> list.getAdapter().getItemCount() != 13);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("第二页发的", inRow(0, R.id.tv_content_item_nc).getText().toString());
+    }
+
+    @Test
     public void refreshAfterTheLastPageLetsLoadMoreReachPageTwoAgain() throws Exception {
         postsByOthers(12);
         openFeed(10);

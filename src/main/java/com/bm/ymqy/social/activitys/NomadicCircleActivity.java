@@ -213,9 +213,10 @@ public class NomadicCircleActivity extends BaseActivity<NomadicCircleContract.Vi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful add-post result reloads the current page. Every other result goes to
-        // UMShareAPI so it can finish share flows.
+        // Only a successful add-post result reloads page 1, where the new post is on top. Every
+        // other result goes to UMShareAPI so it can finish share flows.
         if (requestCode == 1 && resultCode == RESULT_OK) {
+            cur = 1;
             mPresenter.initData(cur, refresh_view_nc);
         }else {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
