@@ -1,8 +1,12 @@
 package com.bm.ymqy.mine;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.bm.ymqy.AppTestBase;
@@ -18,9 +22,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MyMessageTest extends AppTestBase {
 
@@ -87,6 +94,19 @@ public class MyMessageTest extends AppTestBase {
         waitUntil(() -> "删除消息成功".equals(toast()) && rv.getAdapter().getItemCount() == 0);
         assertNull(server.store().find("messages", "msgId", "1"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_nodata_my_message_list).getVisibility());
+    }
+
+    @Test
+    public void longPressOnAMessageShowsTheDeletePromptAndOpensNothing() throws Exception {
+        MyMessageListActivity a = list("3");
+        View r = row(rows(a, 2), 0);
+        long t = SystemClock.uptimeMillis();
+        r.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        r.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您确定要删除此消息吗？", text(popup().getContentView(), R.id.tv_content_pw_two_button));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

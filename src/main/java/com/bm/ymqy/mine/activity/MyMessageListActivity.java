@@ -139,7 +139,7 @@ public class MyMessageListActivity extends BaseActivity<MyMessageListContract.Vi
                     }
                 });
                 popup.showPopupWindow(contentLl, Gravity.CENTER);
-                return false;
+                return true;
             }
         });
 
