@@ -4,7 +4,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bm.library.utils.JsonUtil;
@@ -22,6 +24,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shop orders: the list by state, its actions, the detail, refunds of paid items, shipment tracks. */
 public class MyOrdersTest extends OrdersTestBase {
@@ -135,6 +138,40 @@ public class MyOrdersTest extends OrdersTestBase {
         assertEquals("1", id(line(o), "isRefund"));
         settle();
         waitUntil(() -> find(a.getWindow().getDecorView(), "申请退款") == null);
+    }
+
+    /** In o's detail: the button's reason popup, reason ticked, dismissed, opened again and confirmed; returns the reason shown checked. */
+    private String tickDismissReopenConfirm(JsonObject o, String button, String reason) throws Exception {
+        OrderDetailActivity a = open(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
+        waitUntil(() -> find(a.getWindow().getDecorView(), button) != null);
+        click(a.getWindow().getDecorView(), button);
+        waitUntil(() -> popup() != null && find(popup().getContentView(), reason) != null);
+        PopupWindow first = popup();
+        click(first.getContentView(), reason);
+        click(first.getContentView(), "取消");
+        click(a.getWindow().getDecorView(), button);
+        waitUntil(() -> popup() != first && popup().isShowing());
+        RecyclerView rv = (RecyclerView) popup().getContentView().findViewById(R.id.rlv_select_cause);
+        String checked = null;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (((CheckBox) row(rv, i).findViewById(R.id.cb_item_select_cause)).isChecked()) checked = text(row(rv, i), R.id.tv_item_select_cause);
+        }
+        click(popup().getContentView(), "确定");
+        return checked;
+    }
+
+    @Test
+    public void reasonPopupOpenedAgainSendsTheReasonShownChecked() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        JsonObject paid = order("1");
+        assertEquals("拍错了/不想要了", tickDismissReopenConfirm(paid, "申请退款", "未按约定时间发货"));
+        waitUntil(() -> "提交退款申请成功".equals(toast()));
+        assertEquals("拍错了/不想要了", id(server.store().find("refundOrders", "orderId", id(paid, "orderId")), "refundReason"));
+
+        JsonObject unpaid = order("0");
+        assertEquals("我不想买了", tickDismissReopenConfirm(unpaid, "取消订单", "卖家缺货"));
+        waitUntil(() -> "关闭订单成功".equals(toast()));
+        assertEquals("我不想买了", id(unpaid, "cancelCause"));
     }
 
     @Test

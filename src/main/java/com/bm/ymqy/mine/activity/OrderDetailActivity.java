@@ -650,8 +650,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
 
 
     /**
-     * Selections start at 0, so confirming without tapping submits the first reason. They are not
-     * reset when a popup is rebuilt.
+     * Selections start at 0, so confirming without tapping submits the first reason. They are reset
+     * when a popup is rebuilt, as its first reason shows checked again.
      */
     int indexCancel = 0;
     int indexTuikuan = 0;
@@ -660,6 +660,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
      * A new popup is built on every call, over the current dataCancel.
      */
     private void initPopup(final String id) {
+        indexCancel = 0;
         popupCancel = new BasePopupWindow(this,
                 R.layout.pupup_select_cause, MATCH_PARENT,
                 MATCH_PARENT);
@@ -722,6 +723,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
      * Reuses the cancel-reason layout with a retitled header, filled from dataTuikuan.
      */
     private void initPopupTuikuan() {
+        indexTuikuan = 0;
         popupTuikuan = new BasePopupWindow(this,
                 R.layout.pupup_select_cause, MATCH_PARENT,
                 MATCH_PARENT);
