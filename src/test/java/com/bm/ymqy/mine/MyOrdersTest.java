@@ -175,6 +175,19 @@ public class MyOrdersTest extends OrdersTestBase {
     }
 
     @Test
+    public void deleteClosedOrderFromDetail() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        JsonObject o = order("5");
+        OrderDetailActivity a = open(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
+        waitUntil(() -> "交易关闭".equals(((TextView) a.findViewById(R.id.tv_state_order_detail)).getText().toString()));
+        click(a.getWindow().getDecorView(), "删除订单");
+        confirm();
+        waitUntil(() -> "删除成功".equals(toast()));
+        assertEquals("1", id(o, "isDel"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void trackSentOrder() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         JsonObject o = order("2");

@@ -423,7 +423,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
                     popup.getTv_ok().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            finish();
+                            mPresenter.delete(userId, id);
                             popup.dismiss();
                         }
                     });
