@@ -13,6 +13,7 @@ import com.bm.library.utils.JsonUtil;
 import com.bm.ymqy.R;
 import com.bm.ymqy.farm.activity.PayActivity;
 import com.bm.ymqy.farm.entitys.OrderBean;
+import com.bm.ymqy.mine.activity.AddressManagementActivity;
 import com.bm.ymqy.mine.activity.LogisticsDetailActivity;
 import com.bm.ymqy.mine.activity.MyOrderActivity;
 import com.bm.ymqy.mine.activity.OrderDetailActivity;
@@ -185,6 +186,27 @@ public class MyOrdersTest extends OrdersTestBase {
         waitUntil(() -> "删除成功".equals(toast()));
         assertEquals("1", id(o, "isDel"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void changeUnpaidOrderAddressFromDetail() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        JsonObject o = order("0");
+        OrderDetailActivity d = open(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
+        waitUntil(() -> "张三".equals(((TextView) d.findViewById(R.id.tv_name_order_detail)).getText().toString()));
+        click(d.findViewById(R.id.rl_address_order_detail));
+        Intent pick = nextIntent(d, AddressManagementActivity.class);
+        AddressManagementActivity list = open(AddressManagementActivity.class, pick);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rlv_am);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        click(row(rv, 0).findViewById(R.id.rl_item_am));
+        assertTrue(list.isFinishing());
+        shadowOf(d).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        waitUntil(() -> "修改收货地址成功".equals(toast()));
+        assertEquals("王牧", ((TextView) d.findViewById(R.id.tv_name_order_detail)).getText().toString());
+        assertEquals("138****0001", ((TextView) d.findViewById(R.id.tv_phone_order_detail)).getText().toString());
+        assertEquals("王牧", id(o, "userName"));
+        assertEquals("青海省西宁市城西区胜利路街道西关大街18号2单元301", id(o, "addressDetailBusi"));
     }
 
     @Test

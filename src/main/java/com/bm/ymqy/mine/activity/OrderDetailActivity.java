@@ -469,6 +469,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
                 startActivity(LogisticsDetailActivity.class,b);
                 break;
 
+            case R.id.rl_address_order_detail:   //修改地址
+                Intent intent = new Intent(this, AddressManagementActivity.class);
+                intent.putExtra("title", "地址管理");
+                intent.putExtra("flag", true);
+                intent.putExtra("type", "change");
+                startActivityForResult(intent, 1);
+                break;
+
         }
     }
 
