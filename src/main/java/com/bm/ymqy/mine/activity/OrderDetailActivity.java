@@ -423,7 +423,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
                     popup.getTv_ok().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            finish();
+                            mPresenter.delete(userId, id);
                             popup.dismiss();
                         }
                     });
@@ -467,6 +467,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
                 // Logistics are requested with orderType "1" for this order id.
                 b.putString("orderType", "1");
                 startActivity(LogisticsDetailActivity.class,b);
+                break;
+
+            case R.id.rl_address_order_detail:   //修改地址
+                Intent intent = new Intent(this, AddressManagementActivity.class);
+                intent.putExtra("title", "地址管理");
+                intent.putExtra("flag", true);
+                intent.putExtra("type", "change");
+                startActivityForResult(intent, 1);
                 break;
 
         }
@@ -650,8 +658,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
 
 
     /**
-     * Selections start at 0, so confirming without tapping submits the first reason. They are not
-     * reset when a popup is rebuilt.
+     * Selections start at 0, so confirming without tapping submits the first reason. They are reset
+     * when a popup is rebuilt, as its first reason shows checked again.
      */
     int indexCancel = 0;
     int indexTuikuan = 0;
@@ -660,6 +668,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
      * A new popup is built on every call, over the current dataCancel.
      */
     private void initPopup(final String id) {
+        indexCancel = 0;
         popupCancel = new BasePopupWindow(this,
                 R.layout.pupup_select_cause, MATCH_PARENT,
                 MATCH_PARENT);
@@ -722,6 +731,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
      * Reuses the cancel-reason layout with a retitled header, filled from dataTuikuan.
      */
     private void initPopupTuikuan() {
+        indexTuikuan = 0;
         popupTuikuan = new BasePopupWindow(this,
                 R.layout.pupup_select_cause, MATCH_PARENT,
                 MATCH_PARENT);
