@@ -9,13 +9,16 @@ import com.bm.ymqy.shop.activity.GoodsActivity;
 import com.bm.ymqy.shop.activity.GoodsDetailActivity;
 import com.bm.ymqy.shop.activity.SearchGoodsActivity;
 import com.bm.ymqy.shop.activity.ShopActivty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ShopHomeTest extends AppTestBase {
@@ -37,13 +40,20 @@ public class ShopHomeTest extends AppTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
-    public void pullToRefreshFillsTheFlashAndPreSaleBlocks() throws Exception {
-        ShopActivty shop = Robolectric.buildActivity(ShopActivty.class).setup().get();
-        waitUntil(() -> shows(shop, "乳品"));
-        // The first replies may beat the rows' first layout here (the adapters then have no row to
-        // fill); a pull once the page is laid out loads both blocks again into their rows.
-        ((SmartRefreshLayout) shop.findViewById(R.id.refresh_view)).autoRefresh();
-        waitUntil(() -> shows(shop, "¥ 39.90") && shows(shop, "¥ 88.00"));
+    public void blocksShowWhenTheRepliesComeBeforeTheFirstLayout() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.ib_shop);
+        // The server answers at once, so its replies wait on the main looper before the page's
+        // first layout, as they can on a device.
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+        ShopActivty shop;
+        try {
+            shop = open(ShopActivty.class, nextIntent(home, ShopActivty.class));
+        } finally {
+            RxJavaHooks.reset();
+        }
+        waitUntil(() -> shows(shop, "乳品") && shows(shop, "¥ 39.90") && shows(shop, "¥ 88.00"));
+        assertNull(toast());
         clickText(shop, "¥ 39.90");
         Intent detail = shadowOf(shop).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());

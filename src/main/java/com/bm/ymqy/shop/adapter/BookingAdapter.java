@@ -49,11 +49,15 @@ public class BookingAdapter extends DelegateAdapter.Adapter {
     private MyViewHolder myViewHolder;
     private BookingHorListAdapter adapter;
     private List<FgHomeBean.YushouBean> list = new ArrayList<>();
+    private List<FgHomeBean.ImgListBean.YushouimgBean> yushouimg;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Kept in a field so setBanner can load into this row's iv_banner later.
         myViewHolder = (MyViewHolder) holder;
+        if (yushouimg != null) {
+            Glide.with(context).load(yushouimg.get(0).getAdvertResourceUrl())
+                    .error(R.drawable.banner_error).placeholder(R.drawable.banner_error).into(myViewHolder.iv_banner);
+        }
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         myViewHolder.rv_list.setLayoutManager(manager);
@@ -89,20 +93,19 @@ public class BookingAdapter extends DelegateAdapter.Adapter {
     }
 
     /**
-     * Calls the adapter created in onBindViewHolder, so the row must be bound before this runs.
+     * Keeps the list; the row shows it on its next bind, which this asks for.
      */
     public void setData(List<FgHomeBean.YushouBean> yushou) {
         this.list = yushou;
-        adapter.notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
     /**
      * Only the first entry is shown, so the list must not be empty. banner_error shows while
-     * loading and when loading fails.
+     * loading and when loading fails. The row loads it into iv_banner when it binds.
      */
     public void setBanner(List<FgHomeBean.ImgListBean.YushouimgBean> yushouimg) {
-        Glide.with(context).load(yushouimg.get(0).getAdvertResourceUrl())
-                .error(R.drawable.banner_error).placeholder(R.drawable.banner_error).into(myViewHolder.iv_banner);
+        this.yushouimg = yushouimg;
         notifyDataSetChanged();
     }
 

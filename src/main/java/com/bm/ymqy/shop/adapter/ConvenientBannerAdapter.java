@@ -125,11 +125,11 @@ public class ConvenientBannerAdapter extends DelegateAdapter.Adapter {
     }
 
     /**
-     * Calls the adapter created in onBindViewHolder, so the row must be bound first.
+     * Keeps the list; the row shows it on its next bind, which this asks for.
      */
     public void setFenlei(List<FgHomeBean.FenleiBean> list2) {
         this.list2 = list2;
-        adapter.notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
     private List<FgHomeBean.LunboBean> lunbo;

@@ -39,6 +39,7 @@ public class SkillAdapter extends DelegateAdapter.Adapter {
     private SkilHorListAdapter adapter;
     List<SkillBean.DataBean> list = new ArrayList<>();
     private long time;
+    private SkillBean second;
 
     public SkillAdapter(Context context, LayoutHelper helper) {
         this.inflater = LayoutInflater.from(context);
@@ -47,10 +48,18 @@ public class SkillAdapter extends DelegateAdapter.Adapter {
     }
 
     /**
-     * myViewHolder is only assigned in onBindViewHolder, so this must run after the row has been
-     * bound.
+     * Keeps the data; a row already bound shows it at once, a row not bound yet when it first
+     * binds.
      */
     public void setData(SkillBean second) {
+        this.second = second;
+        if (myViewHolder != null) {
+            show();
+            notifyDataSetChanged();
+        }
+    }
+
+    private void show() {
         // Remaining time in ms. A negative value or empty data hides the header and the list
         // instead of removing the row.
         time = second.getEndTime() - second.getNowTime();
@@ -69,9 +78,8 @@ public class SkillAdapter extends DelegateAdapter.Adapter {
             myViewHolder.countDownTimerView.setTime(h, m, s);
             myViewHolder.countDownTimerView.start();
             // Only the reference is replaced here. The inner adapter still holds the old list
-            // until notifyDataSetChanged rebinds and rebuilds it.
+            // until the row's next bind rebuilds it.
             list = second.getData();
-            notifyDataSetChanged();
         }
 
     }
@@ -89,8 +97,12 @@ public class SkillAdapter extends DelegateAdapter.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every bind creates a new layout manager and inner adapter from the current list, and
-        // stores the holder for setData.
+        // stores the holder for setData; data given before the first bind is shown now.
+        boolean first = myViewHolder == null;
         myViewHolder = (MyViewHolder) holder;
+        if (first && second != null) {
+            show();
+        }
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         myViewHolder.rv_list.setLayoutManager(manager);
