@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (ymqyservice): the farm shop (homepage/busi/..., goods/busi/...):
  * shop home, categories, search, goods detail and comments, flash sales and pre-sales from the
  * catalogue in seed-shop.json; per user the cart ("carts"), favourites ("collects") and orders
- * ("shopOrders" with their lines "shopOrderSkus"; keys in /work/coord/orders-schema.md).
+ * ("shopOrders" with their lines "shopOrderSkus").
  * Flash-sale sessions run on the server's clock: their times are minutes from the server's start.
  */
 package ymqyservice;

@@ -17,7 +17,7 @@ import static ymqyservice.Replies.obj;
 /** Issue 14 job 4: my collection of goods and sheep classes, opening and removing one. */
 public class CollectionTest extends ServicesTesting {
 
-    /** Favourites as the shop stores them (orders-schema.md): goods 901..912, one SKU each; sheep class 2. */
+    /** Favourites as the shop stores them: goods 901..912, one SKU each; sheep class 2. */
     void collect() {
         for (int i = 1; i <= 12; i++) {
             server.store().insert("goods", null, obj("goodsId", "9" + (i < 10 ? "0" : "") + i, "goodsName", "牦牛肉干" + i,
