@@ -81,7 +81,7 @@ final class ServiceHandlers {
     static JsonObject mySheep(Req r, JsonObject user) {
         String id = r.need("appointSheepId", "认养羊编号");
         JsonObject a = r.store.find("appointments", "appointSheepId", id);
-        if (a == null || !s(a, "userId").equals(s(user, "userId"))) throw new ApiError("这只羊不是您认养的");
+        if (a == null || !s(a, "userId").equals(s(user, "userId")) || !FarmHandlers.isAdopted(r.store, a)) throw new ApiError("这只羊不是您认养的");
         return a;
     }
 
@@ -314,7 +314,7 @@ final class ServiceHandlers {
                 "handingPrice", s(p, "hangingPrice"), "freight", s(p, "freight"), "totalPrice", total.toPlainString(),
                 "acceptAddressId", addressId, "acceptName", s(a, "userName"), "phone", s(a, "phone"),
                 "addressDetail", s(a, "addressDetailBusi"), "handingStatus", "0", "ctime", now(), "ptime", "",
-                "payName", "", "sendCompany", "", "logisticNum", "");
+                "payName", "", "sendCompany", "", "logisticNum", "", "refundPrice", "0");
         r.store.insert("handingOrders", "handingId", o);
         o.addProperty("handingNum", orderNum(r, "JG", Long.parseLong(s(o, "handingId"))));
         return payInfo(s(sheep, "appointName") + "加工服务", "加工订单", s(o, "handingNum"), total);
@@ -332,8 +332,8 @@ final class ServiceHandlers {
                 "classifyName", s(kind, "classifyName"), "animal_classify_id", s(kind, "classifyId"),
                 "imgUrl", r.abs(s(sheep, "sheepImg")), "weight", HomeHandlers.weight(s(sheep, "weight")),
                 "appointAge", HomeHandlers.age(r.store, r.store.date(s(sheep, "birthDate"))), "appointNum", "1",
-                "handingPrice", s(h, "totalPrice"), "totolPrice", s(h, "totalPrice"), "refundPrice", "",
-                "recoverPhone", "", "ctime", s(h, "ctime"), "ctimeVal", timeVal(r, s(h, "ctime")));
+                "handingPrice", s(h, "totalPrice"), "totolPrice", s(h, "totalPrice"), "refundPrice", s(h, "refundPrice"),
+                "recoverPhone", s(r.store.settings("adoption"), "recoverPhone"), "ctime", s(h, "ctime"), "ctimeVal", timeVal(r, s(h, "ctime")));
     }
 
     /** appoint/mc/selectHandingOrderList {userId, currentPage, pageNum} → MachiningOrderBean. */
@@ -382,7 +382,7 @@ final class ServiceHandlers {
                     "deviceStatus", s(d, "deviceStatus"), "statusName", deviceStatusName(d)));
         }
         JsonArray sheep = new JsonArray();
-        for (JsonObject a : r.store.where("appointments", "userId", s(user, "userId"))) {
+        for (JsonObject a : FarmHandlers.adopted(r.store, s(user, "userId"))) {
             JsonObject sh = r.store.find("sheep", "sheepId", s(a, "sheepId"));
             sheep.add(obj("sheepId", s(a, "appointSheepId"), "sheepName", s(a, "appointName"), "imgUrl", r.abs(s(sh, "sheepImg"))));
         }
