@@ -90,12 +90,11 @@ final class HomeHandlers {
 
     /**
      * homepage/mc/selectMcMainMsg {userId} → MsgBean {msgList: [{levelType, msgContent}]}: the farm's messages for
-     * everyone and for this user, plus one per adopted sheep whose management time is nearly over.
-     * levelType is a weight (how often the ticker shows it). Never empty (the home ticker needs one).
+     * everyone and for this user (table mainMessages; its seed keeps one for everyone, as the home ticker needs one).
+     * levelType is a weight (how often the ticker shows it).
      */
     static Object mainMessages(Req r) {
         String userId = r.opt("userId");
-        JsonObject user = userId == null ? null : r.store.find("users", "userId", userId);
         JsonArray list = new JsonArray();
         for (JsonObject m : r.store.rows("mainMessages")) {
             String to = s(m, "userId");
@@ -103,17 +102,6 @@ final class HomeHandlers {
                 list.add(obj("levelType", s(m, "levelType").isEmpty() ? "1" : s(m, "levelType"), "msgContent", s(m, "msgContent")));
             }
         }
-        if (user != null) {
-            list.add(obj("levelType", "1", "msgContent", "欢迎回到牧场，" + s(user, "nickName") + "！"));
-            for (JsonObject a : FarmHandlers.adopted(r.store, userId)) {
-                long left = remainDays(r.store, a);
-                if (left <= 30) {
-                    list.add(obj("levelType", "2", "msgContent",
-                            "您认养的「" + s(a, "appointName") + "」托管期还剩" + left + "天，请及时续费"));
-                }
-            }
-        }
-        if (list.size() == 0) list.add(obj("levelType", "1", "msgContent", "欢迎来到" + s(r.store.settings("weather"), "place") + "牧场"));
         return obj("msgList", list);
     }
 
