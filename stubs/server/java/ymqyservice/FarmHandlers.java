@@ -78,7 +78,7 @@ final class FarmHandlers {
         LocalDate end = r.store.date(s(a, "manageEndDate"));
         return obj("appointSheepId", s(a, "appointSheepId"), "appointOrderId", s(a, "appointOrderId"),
                 "appointName", s(a, "appointName"), "appointType", s(terms, "appointType"),
-                "appointTime", manageDays(r.store, a) + "天", "growTime", heldDays(r.store, a) + "天",
+                "appointTime", heldDays(r.store, a) + "天", "growTime", manageDays(r.store, a) + "天",
                 "growStage", s(stage(r.store, sheep), "growStage"), "age", HomeHandlers.age(r.store, r.store.date(s(sheep, "birthDate"))),
                 "sex", s(sheep, "sex"), "weight", HomeHandlers.weight(s(sheep, "weight")), "classifyName", s(kind, "classifyName"),
                 "sheepImg", r.abs(s(sheep, "sheepImg")), "gifImgUrl", "",

@@ -79,7 +79,8 @@ public class PastureTest extends AppTestBase {
         click(adopt.list.get(0));
         MyAdoptSheepActivity sheep = next(adopt, MyAdoptSheepActivity.class);
         assertEquals("品种：藏系羊", text(sheep, R.id.tv_classifyName_myadopt_sheep));
-        assertEquals("认养周期：365天", text(sheep, R.id.tv_appointTime_myadopt_sheep));
+        assertEquals("认养周期：100天", text(sheep, R.id.tv_appointTime_myadopt_sheep)); // as its growth index shows
+        assertEquals("成长周期：365天", text(sheep, R.id.tv_growTime_myadopt_sheep));
         assertFalse(sheep.findViewById(R.id.rl_machining_my_adopt_sheep).isShown()); // a pet sheep
 
         ViewGroup arc = sheep.findViewById(R.id.sav_my_adopt_sheep);
