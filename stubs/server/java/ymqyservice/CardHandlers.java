@@ -69,7 +69,7 @@ final class CardHandlers {
         return Replies.paged(collects(r, user, "1"), r, c -> {
             JsonObject g = r.store.find("goods", "goodsId", s(c, "goodsId"));
             JsonObject sku = r.store.find("skus", "skuId", s(c, "skuId"));
-            String type = r.store.find("seckills", "skuId", s(c, "skuId")) != null ? "1"
+            String type = ShopHandlers.runningSeckill(r, s(c, "skuId")) != null ? "1"
                     : r.store.find("earlySales", "skuId", s(c, "skuId")) != null ? "2" : "0";
             return obj("collectId", s(c, "collectId"), "skuId", s(c, "skuId"), "goodsName", s(g, "goodsName"),
                     "goodsItem", s(g, "goodsSummary"), "goodsPrice", s(sku, "skuPrice"), "goodsType", type,

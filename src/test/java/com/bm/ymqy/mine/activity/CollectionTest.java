@@ -1,5 +1,6 @@
 package com.bm.ymqy.mine.activity;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static ymqyservice.Replies.obj;
 
 /** Issue 14 job 4: my collection of goods and sheep classes, opening and removing one. */
@@ -48,6 +50,22 @@ public class CollectionTest extends ServicesTesting {
         confirm();
         waitUntil(() -> "删除收藏成功".equals(toast()) && goods.getAdapter().getItemCount() == 10);
         assertEquals(0, count("collects", "skuId", "812"));
+    }
+
+    @Test
+    public void theFlashSaleBadgeShowsOnlyWhileTheSessionRuns() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        for (String sku : new String[]{"1", "5"}) { // seed: sku 1's session runs, sku 5's has ended
+            GoodsDetailActivity g = open(GoodsDetailActivity.class, new Intent().putExtra("skuId", sku));
+            waitUntil(() -> shows(g, sku.equals("1") ? "¥39.90" : "¥78.00"));
+            click(g, R.id.ll_fav);
+            waitUntil(() -> count("collects", "skuId", sku) == 1);
+        }
+        MyCollectionActivity a = open(MyCollectionActivity.class);
+        RecyclerView goods = a.findViewById(R.id.rlv_list_good_fg);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 2);
+        assertFalse(row(goods, 0).findViewById(R.id.tv_state_item_list_ls).isShown());
+        assertEquals("秒杀", text(row(goods, 1), R.id.tv_state_item_list_ls));
     }
 
     @Test
