@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -376,6 +377,7 @@ final class OrderHandlers {
     static Object leaveWords(Req r) {
         JsonObject u = r.user();
         List<JsonObject> all = r.store.where("leaveWords", "userId", s(u, "userId"));
+        Collections.reverse(all); // within the same second, the later sent first
         all.sort(Comparator.comparing((JsonObject x) -> s(x, "ctime")).reversed());
         return obj("leaveList", Replies.paged(all, r, x -> {
             boolean replied = !s(x, "reply").isEmpty();
