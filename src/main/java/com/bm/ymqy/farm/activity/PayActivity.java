@@ -70,7 +70,7 @@ public class PayActivity extends BaseActivity<PayOrderContract.View, PayOrderPre
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         setStatusBarColor(R.color.base_green);
-        setTitleName(getString(R.string.farm_pay_title));
+        setTitleName("支付订单");
 
         type = getIntent().getStringExtra("type");
         money = getIntent().getStringExtra("money");
@@ -101,7 +101,7 @@ public class PayActivity extends BaseActivity<PayOrderContract.View, PayOrderPre
                 break;
             case R.id.btn_pay:
                 if (orderBean == null) {
-                    ToastUtils.showMsg(getString(R.string.farm_pay_no_order));
+                    ToastUtils.showMsg("没有可支付的订单信息");
                     return;
                 }
                 if (cb_weixin_pay.isChecked()) {
@@ -133,17 +133,17 @@ public class PayActivity extends BaseActivity<PayOrderContract.View, PayOrderPre
                     public void run() {
                         String status = result == null ? null : result.get("resultStatus");
                         if ("9000".equals(status)) {
-                            ToastUtils.showMsg(a.getString(R.string.farm_pay_success));
+                            ToastUtils.showMsg("支付成功");
                             Intent intent = new Intent(a, done);
-                            intent.putExtra("type", a.getString(R.string.farm_pay_zhifubao));
+                            intent.putExtra("type", "支付宝支付");
                             a.startActivity(intent);
                             a.finish();
                         } else if ("8000".equals(status)) {
-                            ToastUtils.showMsg(a.getString(R.string.farm_pay_confirming));
+                            ToastUtils.showMsg("支付结果确认中");
                         } else if ("6001".equals(status)) {
-                            ToastUtils.showMsg(a.getString(R.string.farm_pay_cancel));
+                            ToastUtils.showMsg("支付已取消");
                         } else {
-                            ToastUtils.showMsg(a.getString(R.string.farm_pay_fail));
+                            ToastUtils.showMsg("支付失败");
                         }
                     }
                 });
@@ -181,7 +181,7 @@ public class PayActivity extends BaseActivity<PayOrderContract.View, PayOrderPre
                         req.sign = wx.getSign();
                         // False when no WeChat app can take the request.
                         if (!api.sendReq(req)) {
-                            ToastUtils.showMsg(a.getString(R.string.farm_pay_no_weixin));
+                            ToastUtils.showMsg("无法打开微信支付，请确认已安装微信");
                         }
                     }
 
