@@ -1,44 +1,43 @@
 /*
  * Stand-in for the EZVIZ camera SDK (EzvizWebViewActivity, its account login page), written for
- * this project from its callers; not the vendor's code. It shows a WebView with a local page
- * (nothing is loaded from any address) and finishes on back.
+ * this project from its callers; not the vendor's code. A plain sign-in stand-in: it contacts no
+ * address; its one button (登录) gives EZOpenSDK an access token made locally and closes the page.
  */
 package com.videogo.main;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.Html;
-import android.webkit.WebView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bm.ymqy.R;
+import com.videogo.openapi.EZOpenSDK;
+
+import java.util.UUID;
 
 public class EzvizWebViewActivity extends Activity {
-
-    private WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.ezviz_stub_login_title);
-        webView = new WebView(this);
-        setContentView(webView);
-        String page = "<html><body><h3>" + Html.escapeHtml(getString(R.string.ezviz_stub_login_title))
-                + "</h3><p>" + Html.escapeHtml(getString(R.string.ezviz_stub_login_text))
-                + "</p></body></html>";
-        webView.loadDataWithBaseURL(null, page, "text/html", "utf-8", null);
-    }
-
-    @Override
-    public void onBackPressed() {
-        finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (webView != null) {
-            webView.destroy();
-            webView = null;
-        }
-        super.onDestroy();
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(this);
+        title.setText(R.string.ezviz_stub_login_title);
+        page.addView(title);
+        Button login = new Button(this);
+        login.setText(R.string.ezviz_stub_login);
+        login.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EZOpenSDK.getInstance().setAccessToken(UUID.randomUUID().toString().replace("-", ""));
+                finish();
+            }
+        });
+        page.addView(login);
+        setContentView(page);
     }
 }
