@@ -57,12 +57,6 @@ public final class Replies {
         return o;
     }
 
-    public static JsonArray array(Iterable<? extends JsonElement> items) {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : items) a.add(e);
-        return a;
-    }
-
     /** Page `page` (1-based) of `size` items; past the end gives an empty list. */
     public static <T> List<T> page(List<T> all, int page, int size) {
         int from = Math.max(0, (page - 1) * size);

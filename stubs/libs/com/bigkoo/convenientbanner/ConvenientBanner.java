@@ -125,10 +125,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return real(mPager.getCurrentItem());
     }
 
-    public ViewPager getViewPager() {
-        return mPager;
-    }
-
     // ---- dots ----
 
     /** Drawables of a dot: [not selected, selected]. */

@@ -2,9 +2,9 @@
  * Stand-in for the Umeng push SDK (PushAgent), written for this project from its callers; not the
  * vendor's code. Nothing leaves the process: register() answers onSuccess with a device token
  * made locally, and setAlias/deleteAlias keep the alias in memory and answer success through
- * their UTrack.ICallBack. Tests read the bound alias through getCurrentAlias(). The notification
- * settings and handlers are not kept: no message ever arrives. The agent belongs to one
- * application context: getInstance with a new application (a new test) starts from a clean state.
+ * their UTrack.ICallBack. The notification settings and handlers are not kept: no message ever
+ * arrives. The agent belongs to one application context: getInstance with a new application (a
+ * new test) starts from a clean state.
  */
 package com.umeng.message;
 
@@ -90,12 +90,5 @@ public class PushAgent {
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
-    }
-
-    // ---- static readers for tests ----
-
-    /** The alias most recently bound and not deleted since, or null. */
-    public static synchronized String getCurrentAlias() {
-        return instance == null ? null : instance.currentAlias;
     }
 }

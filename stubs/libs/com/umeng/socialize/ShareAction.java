@@ -3,8 +3,7 @@
  * the vendor's code. share() hands the web link to the platform's app as the SDK does on a device:
  * when the app (WeChat com.tencent.mm, Weibo com.sina.weibo) is not installed the listener gets
  * onError with the reason; otherwise an ACTION_SEND text/plain intent (title and link) is started
- * for that app's package and the listener gets onStart and onResult. Every share is recorded,
- * whatever its outcome; the last one stays readable for tests through getLastShare().
+ * for that app's package and the listener gets onStart and onResult.
  */
 package com.umeng.socialize;
 
@@ -16,8 +15,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-
-    private static ShareAction lastShare;
 
     private final Activity activity;
     private SHARE_MEDIA platform;
@@ -44,9 +41,6 @@ public class ShareAction {
     }
 
     public void share() {
-        synchronized (ShareAction.class) {
-            lastShare = this;
-        }
         boolean weibo = platform == SHARE_MEDIA.SINA;
         String app = weibo ? "com.sina.weibo" : "com.tencent.mm";
         try {
@@ -57,26 +51,7 @@ public class ShareAction {
         }
         listener.onStart(platform);
         activity.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app)
-                .putExtra(Intent.EXTRA_TEXT, getTitle() + " " + getUrl()));
+                .putExtra(Intent.EXTRA_TEXT, web.getTitle() + " " + web.getUrl()));
         listener.onResult(platform);
-    }
-
-    public SHARE_MEDIA getPlatform() {
-        return platform;
-    }
-
-    /** The link shared, or null when no web media was given. */
-    public String getUrl() {
-        return web == null ? null : web.getUrl();
-    }
-
-    /** The title shared, or null when no web media was given. */
-    public String getTitle() {
-        return web == null ? null : web.getTitle();
-    }
-
-    /** The last ShareAction whose share() ran, or null; for tests. */
-    public static synchronized ShareAction getLastShare() {
-        return lastShare;
     }
 }

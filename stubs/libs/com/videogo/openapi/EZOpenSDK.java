@@ -64,11 +64,11 @@ public class EZOpenSDK {
     }
 
     public EZPlayer createPlayer(String deviceSerial, int cameraNo) {
-        return new EZPlayer(deviceSerial, cameraNo);
+        return new EZPlayer();
     }
 
     public EZPlayer createPlayerWithUserId(int userId, int cameraNo, int streamType) {
-        return new EZPlayer(userId, cameraNo);
+        return new EZPlayer();
     }
 
     /** Fails only when no device serial is given. */

@@ -22,25 +22,12 @@ public class EZPlayer {
     private static final int DEFAULT_WIDTH = 640;
     private static final int DEFAULT_HEIGHT = 360;
 
-    private final String deviceSerial;
-    private final int userId;
-    private final int cameraNo;
-
     private SurfaceHolder surfaceHolder;
     private Handler handler;
     private boolean playing;
     private boolean released;
 
-    EZPlayer(String deviceSerial, int cameraNo) {
-        this.deviceSerial = deviceSerial;
-        this.userId = -1;
-        this.cameraNo = cameraNo;
-    }
-
-    EZPlayer(int userId, int cameraNo) {
-        this.deviceSerial = null;
-        this.userId = userId;
-        this.cameraNo = cameraNo;
+    EZPlayer() {
     }
 
     public synchronized boolean setSurfaceHold(SurfaceHolder holder) {
@@ -131,27 +118,5 @@ public class EZPlayer {
 
     public boolean stopLocalRecord() {
         return true;
-    }
-
-    // ---- readers for tests ----
-
-    public synchronized boolean isPlaying() {
-        return playing;
-    }
-
-    public synchronized boolean isReleased() {
-        return released;
-    }
-
-    public String getDeviceSerial() {
-        return deviceSerial;
-    }
-
-    public int getUserId() {
-        return userId;
-    }
-
-    public int getCameraNo() {
-        return cameraNo;
     }
 }

@@ -4,9 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -17,6 +21,7 @@ import com.bm.library.utils.JsonUtil;
 import com.bm.ymqy.common.config.Urls;
 import com.bm.ymqy.mine.entitys.UserBean;
 import com.google.gson.JsonObject;
+import com.videogo.openapi.EZOpenSDK;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +74,8 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // A fresh bus: screens of earlier tests (never destroyed) must not answer this test's events.
         ReflectionHelpers.setStaticField(RxBus.class, "defaultInstance", null);
+        // A fresh camera SDK: no test starts signed in to the camera account.
+        ReflectionHelpers.setStaticField(EZOpenSDK.class, "instance", null);
         server = YmqyServer.start(0);
         System.setProperty(Urls.SERVER_PROPERTY, server.baseUrl());
     }
@@ -207,6 +214,38 @@ public abstract class AppTestBase {
     protected static void confirm() throws Exception {
         waitUntil(() -> popup() != null);
         popup().getContentView().findViewById(R.id.tv_ok_pw_two_button).performClick();
+    }
+
+    /** The alias the push stand-in keeps bound for the app (null: none). */
+    protected static String pushAlias() {
+        return ReflectionHelpers.getField(MyApplication.getInstance().mPushAgent, "currentAlias");
+    }
+
+    /** Pulls the page (a SmartRefreshLayout) down past the refresh distance and lets go, as a finger does. */
+    protected static void pull(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 60; y <= 1200; y += 60) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // On a device the spinner's view hears in a drawn frame that its animation ended, and the
+        // pull then refreshes the page; no frame is drawn here.
+        for (int i = 0; i < ((ViewGroup) refresh).getChildCount(); i++) {
+            View swipe = ((ViewGroup) refresh).getChildAt(i);
+            if (swipe instanceof SwipeRefreshLayout) ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(swipe, "mCircleView"), "onAnimationEnd");
+        }
+    }
+
+    /** Scrolls the list to its end, as a finger does (its SmartRefreshLayout then loads the next page). */
+    protected static void scrollToEnd(View list) {
+        list.requestLayout(); // back to its own size, if row() laid it out taller
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        if (list instanceof RecyclerView) ((RecyclerView) list).scrollBy(0, 100000);
+        else ((AbsListView) list).scrollListBy(100000);
+        // A device's next drawn frame tells the scroll to the window's scroll listeners; here no frame is drawn.
+        ReflectionHelpers.callInstanceMethod(list.getViewTreeObserver(), "dispatchOnScrollChanged");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Row i of the list once the list has it, laid out. */

@@ -25,8 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * A small pull-to-refresh / load-more layout. It stacks, top to bottom: the header (shown while
  * refreshing), a support SwipeRefreshLayout holding the list the layout file puts in it (it does
  * the pull gesture), and the footer (shown while loading more). Header and footer come from the
- * makers MyApplication sets. Load-more starts when the list is scrolled to its end, or when
- * {@link #autoLoadmore()} is called.
+ * makers MyApplication sets. Load-more starts when the list is scrolled to its end.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
@@ -77,7 +76,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 public void onScrollChanged() {
                     if (mContent != null && !(mContent instanceof RecyclerView)
                             && mContent.canScrollVertically(-1) && !mContent.canScrollVertically(1)) {
-                        autoLoadmore();
+                        startLoadmore();
                     }
                 }
             };
@@ -86,7 +85,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                autoLoadmore();
+                startLoadmore();
             }
         }
     };
@@ -231,15 +230,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     // ---- refresh ----
 
-    /** Starts a refresh as if the user had pulled; false if one could not start. */
-    public boolean autoRefresh() {
-        if (startRefresh()) {
-            mSwipe.setRefreshing(true);
-            return true;
-        }
-        return false;
-    }
-
     private boolean startRefresh() {
         if (mRefreshing || mLoading) {
             return false;
@@ -286,10 +276,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     // ---- load more ----
 
-    /** Starts a load-more as if the list had been scrolled to its end; false if one could not start. */
-    public boolean autoLoadmore() {
+    /** Starts a load-more (the list was scrolled to its end) unless one cannot start. */
+    private void startLoadmore() {
         if (!mEnableLoadmore || mLoading || mRefreshing) {
-            return false;
+            return;
         }
         mLoading = true;
         removeCallbacks(mFinishLoadmoreAction);
@@ -300,7 +290,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         if (mLoadmoreListener != null) {
             mLoadmoreListener.onLoadmore(this);
         }
-        return true;
     }
 
     @Override

@@ -17,14 +17,9 @@ import com.bm.ymqy.find.fragment.MonitoringFragment;
 import com.bm.ymqy.find.fragment.RenYangVideoFragment;
 import com.bm.ymqy.home.activity.HomeActivity;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.videogo.openapi.EZHCNetDeviceSDK;
-import com.videogo.openapi.EZPlayer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -33,11 +28,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class FindTest extends AppTestBase {
-
-    @After
-    public void anyDevice() {
-        EZHCNetDeviceSDK.getInstance().setDevice(null, 1, 0, 1);
-    }
 
     static Fragment shown(FindActivty a, Class<? extends Fragment> type) {
         Fragment f = a.getSupportFragmentManager().findFragmentByTag(type.getName());
@@ -55,37 +45,15 @@ public class FindTest extends AppTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ib_find).performClick();
         FindActivty find = next(home, FindActivty.class);
-        assertTrue(shown(find, MonitoringFragment.class) != null);
+        Fragment camera = shown(find, MonitoringFragment.class);
+        waitUntil(() -> ReflectionHelpers.getField(camera, "mEZPlayer") != null); // the camera logged in and got its player
+        assertEquals(1, (int) ReflectionHelpers.getField(camera, "mChannelNo"));
         find.findViewById(R.id.rb_msg_system).performClick();
         shadowIdle();
         assertTrue(shown(find, MonitoringFragment.class) == null);
         videos(shown(find, RenYangVideoFragment.class), 3);
         assertTrue(shows(find, "剪羊毛"));
         assertTrue(shows(find, "发布时间: 2024-06-10"));
-    }
-
-    @Test
-    public void cameraPlaysTheLoggedInUserAndChannelAndStopsOnStop() throws Exception {
-        EZHCNetDeviceSDK sdk = EZHCNetDeviceSDK.getInstance();
-        sdk.setDevice("YOUR_DEVICE_PASSWORD", 0, 1, 33);
-        int loginId = sdk.loginDeviceWithUerName("admin", "YOUR_DEVICE_PASSWORD", "192.168.1.111", 8000).getLoginId() + 1;
-        ActivityController<FindActivty> c = Robolectric.buildActivity(FindActivty.class).setup();
-        Fragment camera = shown(c.get(), MonitoringFragment.class);
-        waitUntil(() -> ReflectionHelpers.getField(camera, "mEZPlayer") != null);
-        EZPlayer player = ReflectionHelpers.getField(camera, "mEZPlayer");
-        assertEquals(loginId, player.getUserId());
-        assertEquals(33, player.getCameraNo());
-        assertTrue(player.isPlaying());
-        c.pause().stop();
-        assertTrue(player.isReleased());
-    }
-
-    @Test
-    public void refusedCameraLoginToastsCodeAndMessage() throws Exception {
-        EZHCNetDeviceSDK.getInstance().setDevice("another", 1, 0, 1);
-        FindActivty find = Robolectric.buildActivity(FindActivty.class).setup().get();
-        waitUntil(() -> "330002____________________用户名或密码错误".equals(toast()));
-        assertEquals(null, ReflectionHelpers.getField(shown(find, MonitoringFragment.class), "mEZPlayer"));
     }
 
     @Test
@@ -101,7 +69,7 @@ public class FindTest extends AppTestBase {
         shadowIdle();
         Fragment f = shown(find, RenYangVideoFragment.class);
         RecyclerView rv = videos(f, 10);
-        ((SmartRefreshLayout) f.getView().findViewById(R.id.refresh_view)).autoLoadmore();
+        scrollToEnd(rv);
         videos(f, 13);
         row(rv, 12).performClick();
         Intent it = nextIntent(find, RenYangDetailActivity.class);

@@ -22,7 +22,6 @@ import com.bm.ymqy.mine.activity.DisplayPhotoActivity;
 import com.bm.ymqy.mine.activity.LeavingMessageActivity;
 import com.bm.ymqy.mine.activity.LookOverCommentActivity;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -134,7 +133,7 @@ public class AfterSaleTest extends OrdersTestBase {
         CenterActivity a = open(CenterActivity.class);
         ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.elv_center);
         waitUntil(() -> elv.getExpandableListAdapter() != null && elv.getExpandableListAdapter().getGroupCount() == 10);
-        ((SmartRefreshLayout) a.findViewById(R.id.refresh_view_center)).autoLoadmore();
+        scrollToEnd(elv);
         waitUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 12);
 
         elv.expandGroup(0);

@@ -13,8 +13,6 @@ import com.bm.ymqy.mine.activity.DisplayPhotoActivity;
 import com.bm.ymqy.mine.activity.LoginActivity;
 import com.bm.ymqy.shop.activity.GoodsDetailActivity;
 import com.bm.ymqy.shop.fragment.GoodsDesFragment;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,10 +84,6 @@ public class GoodsDetailTest extends AppTestBase {
                 .findViewById(R.id.dialog_share_information_share_we_chat);
         wx.performClick();
         assertEquals("分享失败未安装微信", ShadowToast.getTextOfLatestToast());
-        ShareAction share = ShareAction.getLastShare();
-        assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
-        assertTrue(share.getUrl(), share.getUrl().endsWith("comment.html?goodsId=1"));
-        assertEquals("藏系羊排", share.getTitle());
 
         PackageInfo weixin = new PackageInfo();
         weixin.packageName = "com.tencent.mm";
@@ -99,6 +93,8 @@ public class GoodsDetailTest extends AppTestBase {
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mm", sent.getPackage());
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("藏系羊排 ") && text.endsWith("comment.html?goodsId=1"));
     }
 
     @Test

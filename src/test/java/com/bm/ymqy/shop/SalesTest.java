@@ -2,8 +2,8 @@ package com.bm.ymqy.shop;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
-import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.shop.activity.GoodsDetailActivity;
@@ -22,7 +22,7 @@ public class SalesTest extends AppTestBase {
     public void preSaleListAndItsBannerOpenTheGoods() throws Exception {
         WillToSaleActivity a = Robolectric.buildActivity(WillToSaleActivity.class).setup().get();
         waitUntil(() -> shows(a, "青海湖黄菇") && shows(a, "黑枸杞"));
-        ViewPager pages = ((ConvenientBanner<?>) a.findViewById(R.id.banner)).getViewPager();
+        ViewPager pages = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
         pages.getChildAt(0).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -10,7 +10,6 @@ import com.bm.ymqy.shop.activity.GoodsActivity;
 import com.bm.ymqy.shop.activity.GoodsDetailActivity;
 import com.bm.ymqy.shop.activity.SearchGoodsActivity;
 import com.bm.ymqy.shop.activity.ShopActivty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,7 +41,7 @@ public class ShopBrowseTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class).putExtra("pos", 0);
         GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
         waitUntil(() -> shows(goods, "藏系羊排") && list(goods).getAdapter().getItemCount() == 11); // banner + 10
-        ((SmartRefreshLayout) goods.findViewById(R.id.refresh_view)).autoLoadmore();
+        scrollToEnd(list(goods));
         waitUntil(() -> list(goods).getAdapter().getItemCount() == 13);
     }
 

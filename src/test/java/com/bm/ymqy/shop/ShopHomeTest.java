@@ -9,7 +9,6 @@ import com.bm.ymqy.shop.activity.GoodsActivity;
 import com.bm.ymqy.shop.activity.GoodsDetailActivity;
 import com.bm.ymqy.shop.activity.SearchGoodsActivity;
 import com.bm.ymqy.shop.activity.ShopActivty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,7 +41,7 @@ public class ShopHomeTest extends AppTestBase {
         waitUntil(() -> shows(shop, "乳品"));
         // The first replies may beat the rows' first layout here (the adapters then have no row to
         // fill); a pull once the page is laid out loads both blocks again into their rows.
-        ((SmartRefreshLayout) shop.findViewById(R.id.refresh_view)).autoRefresh();
+        pull(shop.findViewById(R.id.refresh_view));
         waitUntil(() -> shows(shop, "¥ 39.90") && shows(shop, "¥ 88.00"));
         clickText(shop, "¥ 39.90");
         Intent detail = shadowOf(shop).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.bm.ymqy.social;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,9 +19,6 @@ import com.bm.ymqy.mine.activity.DisplayPhotoActivity;
 import com.bm.ymqy.social.activitys.AddSocialActivity;
 import com.bm.ymqy.social.activitys.NomadicCircleActivity;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,8 +59,7 @@ public class NomadicCircleTest extends AppTestBase {
         feed = next(home, NomadicCircleActivity.class);
         list = feed.findViewById(R.id.rlv_nomadic_circle);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        SmartRefreshLayout refresh = feed.findViewById(R.id.refresh_view_nc);
-        refresh.autoLoadmore();
+        scrollToEnd(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
 
         assertEquals("我认养的小白又长胖了！", inRow(9, R.id.tv_content_item_nc).getText().toString());
@@ -78,7 +75,7 @@ public class NomadicCircleTest extends AppTestBase {
         assertEquals(1, photo.getIntExtra("position", -1));
         assertTrue(photo.getStringArrayExtra("urls")[1].endsWith("ymqyservice/img/circle/1-2.png"));
 
-        refresh.autoLoadmore();
+        scrollToEnd(list);
         waitUntil(() -> "暂无更多数据！".equals(toast()));
     }
 
@@ -167,13 +164,17 @@ public class NomadicCircleTest extends AppTestBase {
         openFeed(2);
         row(list, 0).findViewById(R.id.iv_share_item_nc).performClick();
         waitUntil(() -> popup() != null);
-        popup().getContentView()
-                .findViewById(R.id.dialog_share_information_share_we_chat).performClick();
+        View wx = popup().getContentView().findViewById(R.id.dialog_share_information_share_we_chat);
+        wx.performClick();
         assertEquals("分享失败未安装微信", toast());
-        ShareAction share = ShareAction.getLastShare();
-        assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
-        assertEquals(server.baseUrl() + "ymqyservice/h5/circleShare.html?circleId=2&userId=1001", share.getUrl());
-        assertEquals("游牧圈分享", share.getTitle());
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = "com.tencent.mm";
+        shadowOf(feed.getPackageManager()).installPackage(weixin);
+        wx.performClick();
+        Intent sent = shadowOf(feed).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals("游牧圈分享 " + server.baseUrl() + "ymqyservice/h5/circleShare.html?circleId=2&userId=1001",
+                sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.view.View;
 import com.bm.ymqy.R;
 import com.bm.ymqy.farm.activity.SheepDetailActivity;
 import com.bm.ymqy.shop.activity.GoodsDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -37,7 +36,7 @@ public class CollectionTest extends ServicesTesting {
         MyCollectionActivity a = open(MyCollectionActivity.class);
         RecyclerView goods = a.findViewById(R.id.rlv_list_good_fg);
         waitUntil(() -> goods.getAdapter().getItemCount() == 10);
-        ((SmartRefreshLayout) a.findViewById(R.id.refresh_view_gl)).autoLoadmore();
+        scrollToEnd(goods);
         waitUntil(() -> goods.getAdapter().getItemCount() == 12);
 
         View first = row(goods, 0);

@@ -3,7 +3,6 @@ package com.bm.ymqy.mine.activity;
 import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
 import com.bm.ymqy.home.activity.HomeActivity;
-import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 
@@ -29,7 +28,7 @@ public class LoginActivityTest extends AccountTestBase {
         assertEquals(HomeActivity.class.getName(), started(login));
         assertEquals("1001", sp(MyApplication.USERID));
         assertEquals("青海牧友", sp(MyApplication.NIKENAME));
-        assertEquals(DEMO_PHONE, PushAgent.getCurrentAlias());
+        assertEquals(DEMO_PHONE, pushAlias());
         LoginActivity again = open(LoginActivity.class);
         assertEquals(DEMO_PHONE, text(again, R.id.et_name));
         assertEquals(DEMO_PASSWORD, text(again, R.id.et_pwd));

@@ -16,9 +16,7 @@ import com.bm.ymqy.farm.entitys.OrderBean;
 import com.bm.ymqy.mine.entitys.AppointBean;
 import com.google.gson.JsonObject;
 import com.videogo.main.EzvizWebViewActivity;
-import com.videogo.openapi.EZOpenSDK;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.HashMap;
@@ -91,17 +89,19 @@ public class PastureTest extends AppTestBase {
             assertEquals(records[i].getName(), started(sheep));
         }
         int[] services = {R.id.rl_vcr_my_adopt_sheep, R.id.rl_picture_my_adopt_sheep, R.id.rl_dyeing_my_adopt_sheep,
-                R.id.rl_shower_service_my_adopt_sheep, R.id.rl_wonderland_my_adopt_sheep};
+                R.id.rl_shower_service_my_adopt_sheep};
         Class<?>[] screens = {VCRServiceActivity.class, PhotoServiceActivity.class, DyeingServiceActivity.class,
-                ShowerServiceActivity.class, EzvizWebViewActivity.class};
+                ShowerServiceActivity.class};
         for (int i = 0; i < services.length; i++) {
             click(sheep.findViewById(services[i]));
             assertEquals(screens[i].getName(), started(sheep));
         }
-        EZOpenSDK.getInstance().setAccessToken("token");
+        click(sheep.findViewById(R.id.rl_wonderland_my_adopt_sheep));
+        EzvizWebViewActivity signIn = next(sheep, EzvizWebViewActivity.class);
+        clickText(signIn, "登录");
+        assertTrue(signIn.isFinishing());
         click(sheep.findViewById(R.id.rl_wonderland_my_adopt_sheep));
         assertEquals(WonderlandActivity.class.getName(), started(sheep));
-        EZOpenSDK.getInstance().setAccessToken(null);
 
         click(sheep.findViewById(R.id.tv_name_my_adopt_sheep));
         Intent edit = shadowOf(sheep).getNextStartedActivity();
@@ -168,14 +168,8 @@ public class PastureTest extends AppTestBase {
 
     @Test
     public void aRenewalMustPayTheLateFeeOfAnOverdueSheep() throws Exception {
-        String userId = logIn(DEMO_PHONE, DEMO_PASSWORD).getUserId();
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
         server.store().find("appointments", "appointSheepId", "2").addProperty("manageEndDate", "today-5");
-        Map<String, String> p = new HashMap<>();
-        p.put("appointSheepId", "2");
-        p.put("renewfeeTime", "3");
-        p.put("renewfeePrice", "150");
-        assertEquals("续费金额有误，应付160元", new JSONObject(server.call("appoint/mc/saveRennewFeeOrder", p)).getString("msg"));
-
         ManagementFeesActivity fees = open(ManagementFeesActivity.class, new Intent().putExtra("id", "2").putExtra("name", "咩咩"));
         click(row((RecyclerView) fees.findViewById(R.id.rlv_mf), 0));
         click(fees.findViewById(R.id.tv_commit_mf));

@@ -5,7 +5,6 @@ import com.bm.ymqy.R;
 import com.bm.ymqy.home.activity.HomeActivity;
 import com.bm.ymqy.common.views.pickerview.WheelView;
 import com.google.gson.JsonObject;
-import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 
@@ -43,7 +42,7 @@ public class RegisterActivityTest extends AccountTestBase {
         assertEquals(BaseInfoActivity.class.getName(), started(reg));
         JsonObject user = server.store().find("users", "userPhone", PHONE);
         assertEquals(s(user, "userId"), sp(MyApplication.USERID));
-        assertEquals(PHONE, PushAgent.getCurrentAlias());
+        assertEquals(PHONE, pushAlias());
         assertEquals("pass1234", s(user, "userPassword"));
     }
 

@@ -4,7 +4,6 @@ import com.bm.library.data.RxBus;
 import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
 import com.bm.ymqy.RxBusBean;
-import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +48,7 @@ public class SetActivityTest extends AccountTestBase {
 
         assertEquals("您已退出", toast());
         assertEquals("", sp(MyApplication.USERID));
-        assertNull(PushAgent.getCurrentAlias());
+        assertNull(pushAlias());
         assertEquals("[CarFragment]", events.toString());
         assertEquals(LoginActivity.class.getName(), started(set));
         assertEquals("登录", text(set, R.id.tv_exit_set));

@@ -2,13 +2,14 @@ package com.bm.ymqy.mine.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.ListView;
 
 import com.bm.ymqy.R;
-import com.videogo.openapi.EZPlayer;
+import com.videogo.main.EzvizWebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,10 +19,22 @@ import static ymqyservice.Store.s;
 /** Issue 11 job 8 and issue 14 job 3: booking a camera with coupons chosen in SelectMyCardActivity, then watching it. */
 public class WonderlandTest extends ServicesTesting {
 
+    /** Sheep 1's wonderland as a user reaches it: the sheep, 身临其境, 登录 on the camera account page, 身临其境 again. */
+    private WonderlandActivity wonderland() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        MyAdoptActivity adopt = open(MyAdoptActivity.class, new Intent().putExtra("sheepId", "1").putExtra("flag", true));
+        waitUntil(() -> adopt.list != null);
+        click(adopt.list.get(0));
+        MyAdoptSheepActivity sheep = next(adopt, MyAdoptSheepActivity.class);
+        click(sheep.findViewById(R.id.rl_wonderland_my_adopt_sheep));
+        clickText(next(sheep, EzvizWebViewActivity.class), "登录");
+        click(sheep.findViewById(R.id.rl_wonderland_my_adopt_sheep));
+        return next(sheep, WonderlandActivity.class);
+    }
+
     @Test
     public void bookTwoTimesPaidByCouponsThenWatchTheBookedCamera() throws Exception {
-        logIn(DEMO_PHONE, DEMO_PASSWORD);
-        WonderlandActivity a = open(WonderlandActivity.class, sheep(false));
+        WonderlandActivity a = wonderland();
         waitUntil(() -> a.lv_device_wonderland.getAdapter().getCount() == 3);
         ListView devices = a.lv_device_wonderland;
         devices.performItemClick(null, 0, 0);
@@ -50,8 +63,11 @@ public class WonderlandTest extends ServicesTesting {
         assertEquals("1", server.store().where("coupons", c -> s(c, "couponType").equals("5") && s(c, "status").equals("0")).size() + "");
 
         PlayWonderlandActivity p = open(PlayWonderlandActivity.class, play);
-        EZPlayer player = ReflectionHelpers.getField(p, "mEZPlayer");
-        assertTrue(player.isPlaying());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(p.findViewById(R.id.ib_record)); // records only while the camera plays
+        assertTrue(p.findViewById(R.id.realplay_record_ly).isShown());
+        click(p.findViewById(R.id.ib_record));
+        assertEquals("已保存到相册", toast());
         click(p.findViewById(R.id.fullscreen_button));
         assertEquals(FullScreenPlayActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
     }
@@ -63,7 +79,7 @@ public class WonderlandTest extends ServicesTesting {
         cards.findViewById(R.id.tv_cancel_select_mycard).performClick();
         assertEquals("0", shadowOf(cards).getResultIntent().getStringExtra("num"));
 
-        WonderlandActivity a = open(WonderlandActivity.class, sheep(false));
+        WonderlandActivity a = wonderland();
         waitUntil(() -> a.lv_device_wonderland.getAdapter().getCount() == 3);
         a.lv_device_wonderland.performItemClick(null, 2, 2);
         waitUntil(() -> "离线".equals(a.devices.get(2).getStatusName()));
