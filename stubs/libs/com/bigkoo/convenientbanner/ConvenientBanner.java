@@ -22,8 +22,9 @@ import java.util.List;
 
 /**
  * An auto-turning banner over a ViewPager. setPages gives the page maker and the data list (kept,
- * not copied: change it and call notifyDataSetChanged); startTurning(ms) turns a page every ms;
- * the last page is followed by the first. A row of dots shows which page is on.
+ * not copied: change it and call notifyDataSetChanged; until then the pager keeps the count it was
+ * last given, so a turn in between stays valid); startTurning(ms) turns a page every ms; the last
+ * page is followed by the first. A row of dots shows which page is on.
  */
 public class ConvenientBanner<T> extends RelativeLayout {
 
@@ -34,6 +35,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private final LinearLayout mDots;
     private final BannerAdapter mAdapter = new BannerAdapter();
     private List<T> mDatas = new ArrayList<>();
+    /** Size of mDatas at the last setPages / notifyDataSetChanged: what the pager was told. */
+    private int mCount;
     private CBViewHolderCreator mCreator;
     private OnItemClickListener mItemClickListener;
     private int[] mIndicatorIds;
@@ -85,7 +88,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     private boolean looping() {
-        return mDatas.size() > 1;
+        return mCount > 1;
     }
 
     private int real(int pagerPosition) {
@@ -98,6 +101,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     public ConvenientBanner setPages(CBViewHolderCreator holderCreator, List<T> datas) {
         mCreator = holderCreator;
         mDatas = datas != null ? datas : new ArrayList<T>();
+        mCount = mDatas.size();
         mPager.setAdapter(mAdapter);
         resetPosition(0);
         rebuildDots();
@@ -107,6 +111,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     /** The data list changed (in place): show it again, from its first page. */
     public void notifyDataSetChanged() {
         int current = getCurrentItem();
+        mCount = mDatas.size();
         mAdapter.notifyDataSetChanged();
         resetPosition(current < mDatas.size() ? current : 0);
         rebuildDots();
@@ -221,8 +226,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private class BannerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            int n = mDatas.size();
-            return looping() ? n * LOOP_COPIES : n;
+            return looping() ? mCount * LOOP_COPIES : mCount;
         }
 
         @Override

@@ -1,6 +1,8 @@
 package com.bm.ymqy.shop;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
@@ -13,8 +15,14 @@ import com.bm.ymqy.shop.activity.ShopActivty;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static ymqyservice.Replies.obj;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ShopHomeTest extends AppTestBase {
@@ -47,5 +55,22 @@ public class ShopHomeTest extends AppTestBase {
         Intent detail = shadowOf(shop).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("skuId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void theBannerTurnsOnWhenAPullBringsOneMoreAdvert() throws Exception {
+        ShopActivty shop = Robolectric.buildActivity(ShopActivty.class).setup().get();
+        waitUntil(() -> shows(shop, "乳品"));
+        server.store().insert("shopAdverts", "advertId", obj("place", "lunbo", "advertTitle", "新品", "advertResourceUrl", "img/ad/lunbo3.png", "innerLinkId", "3"));
+        List<?> pages = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(shop, "homeFragment"), "convenientBannerAdapter"), "list");
+        // The reply refills the banner's list in place; the frame that shows it comes only after the banner's next turn.
+        ShadowChoreographer.setFrameDelay(Duration.ofSeconds(10));
+        pull(shop.findViewById(R.id.refresh_view));
+        waitUntil(() -> pages.size() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(15));
+        ViewGroup dots = (ViewGroup) ((ViewGroup) shop.findViewById(R.id.banner)).getChildAt(1);
+        waitUntil(() -> shows(shop, "乳品") && dots.getChildCount() == 3);
     }
 }
