@@ -1,6 +1,7 @@
 package com.bm.ymqy.mine;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -22,12 +23,14 @@ import com.bm.ymqy.mine.activity.DisplayPhotoActivity;
 import com.bm.ymqy.mine.activity.LeavingMessageActivity;
 import com.bm.ymqy.mine.activity.LookOverCommentActivity;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Reviews, returns, after-sale requests, the customer-service centre and the after-sale centre mock-ups. */
 public class AfterSaleTest extends OrdersTestBase {
@@ -134,14 +137,15 @@ public class AfterSaleTest extends OrdersTestBase {
         CenterActivity a = open(CenterActivity.class);
         ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.elv_center);
         waitUntil(() -> elv.getExpandableListAdapter() != null && elv.getExpandableListAdapter().getGroupCount() == 10);
-        SmartRefreshLayout refresh = (SmartRefreshLayout) a.findViewById(R.id.refresh_view_center);
-        refresh.autoLoadmore();
+        scrollToEnd(elv);
         waitUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 12);
-        refresh.autoLoadmore();
-        assertEquals("暂无更多数据！", toast());
-        refresh.autoRefresh();
+        scrollToEnd(elv);
+        waitUntil(() -> "暂无更多数据！".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        elv.setSelection(0);
+        pull(a.findViewById(R.id.refresh_view_center));
         waitUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 10);
-        refresh.autoLoadmore();
+        scrollToEnd(elv);
         waitUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 12);
 
         elv.expandGroup(0);
