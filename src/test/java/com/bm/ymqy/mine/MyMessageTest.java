@@ -1,12 +1,8 @@
 package com.bm.ymqy.mine;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.bm.ymqy.AppTestBase;
@@ -21,8 +17,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -99,12 +93,7 @@ public class MyMessageTest extends AppTestBase {
     @Test
     public void longPressOnAMessageShowsTheDeletePromptAndOpensNothing() throws Exception {
         MyMessageListActivity a = list("3");
-        View r = row(rows(a, 2), 0);
-        long t = SystemClock.uptimeMillis();
-        r.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        r.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        longPress(row(rows(a, 2), 0));
         assertEquals("您确定要删除此消息吗？", text(popup().getContentView(), R.id.tv_content_pw_two_button));
         assertNull(shadowOf(a).getNextStartedActivity());
     }

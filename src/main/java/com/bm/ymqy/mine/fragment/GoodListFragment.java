@@ -104,7 +104,7 @@ public class GoodListFragment extends BaseFragment<GoodListContract.View, GoodLi
                     }
                 });
                 popup.showPopupWindow(getLayoutView(), Gravity.CENTER);
-                return false;
+                return true;
             }
         });
 

@@ -99,8 +99,7 @@ public class LiveSheepFragment extends BaseFragment<LiveSheepContract.View, Live
                     }
                 });
                 popup.showPopupWindow(getLayoutView(), Gravity.CENTER);
-                // The popup is shown even though false is returned.
-                return false;
+                return true;
             }
         });
         refresh_view_ls.setOnRefreshListener(new OnRefreshListener() {

@@ -13,6 +13,8 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static ymqyservice.Replies.obj;
 
 /** Issue 14 job 4: my collection of goods and sheep classes, opening and removing one. */
@@ -45,7 +47,8 @@ public class CollectionTest extends ServicesTesting {
         first.performClick();
         assertEquals("812", nextIntent(a, GoodsDetailActivity.class).getStringExtra("skuId"));
 
-        first.performLongClick();
+        longPress(first);
+        assertNull(shadowOf(a).getNextStartedActivity());
         confirm();
         waitUntil(() -> "删除收藏成功".equals(toast()) && goods.getAdapter().getItemCount() == 10);
         assertEquals(0, count("collects", "skuId", "812"));
@@ -80,7 +83,8 @@ public class CollectionTest extends ServicesTesting {
         row.performClick();
         assertEquals("2", nextIntent(a, SheepDetailActivity.class).getStringExtra("animalClassifyId"));
 
-        row.performLongClick();
+        longPress(row);
+        assertNull(shadowOf(a).getNextStartedActivity());
         confirm();
         waitUntil(() -> sheep.getAdapter().getItemCount() == 0);
         assertEquals(0, count("collects", "type", "2"));
