@@ -1,5 +1,6 @@
 package com.bm.ymqy.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ymqyservice.Replies.obj;
 
 /** Reviews, returns, after-sale requests, the customer-service centre and the after-sale centre mock-ups. */
 public class AfterSaleTest extends OrdersTestBase {
@@ -155,7 +157,13 @@ public class AfterSaleTest extends OrdersTestBase {
         assertEquals(DisplayPhotoActivity.class.getName(), started(a));
 
         click(a.getWindow().getDecorView(), "留言");
-        assertEquals(LeavingMessageActivity.class.getName(), started(a));
+        Intent leave = nextIntent(a, LeavingMessageActivity.class);
+        // A 13th message is saved there: back on the centre, page 1 shows and load-more reaches page 2.
+        server.store().insert("leaveWords", null, obj("userId", USER, "type", "3", "title", "留言13", "content", "内容13", "imgs", "", "ctime", "2024-06-13 10:00:00", "reply", ""));
+        shadowOf(a).receiveResult(leave, Activity.RESULT_OK, null);
+        waitUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 10);
+        scrollToEnd(elv);
+        waitUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 13);
     }
 
     @Test

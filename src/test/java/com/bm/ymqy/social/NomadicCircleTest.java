@@ -112,6 +112,9 @@ public class NomadicCircleTest extends AppTestBase {
         openFeed(10);
         scrollToEnd(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        scrollToEnd(list);
+        waitUntil(() -> "暂无更多数据！".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         clickTitleRight(feed);
         Intent it = nextIntent(feed, AddSocialActivity.class);
         AddSocialActivity add = Robolectric.buildActivity(AddSocialActivity.class, it).setup().get();
@@ -122,6 +125,8 @@ public class NomadicCircleTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() != 13);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("第二页发的", inRow(0, R.id.tv_content_item_nc).getText().toString());
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 14);
     }
 
     @Test

@@ -131,7 +131,9 @@ public class CenterActivity extends BaseActivity<CenterContract.View, CenterPres
         // Request code 1 is the message screen. After a message is sent, the list reloads from
         // page 1.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            mPresenter.initData(userId, 1, refresh_view_center);
+            cur = 1;
+            refresh_view_center.setEnableLoadmore(true);
+            mPresenter.initData(userId, cur, refresh_view_center);
         }
     }
 

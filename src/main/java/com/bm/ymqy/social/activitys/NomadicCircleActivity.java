@@ -217,6 +217,7 @@ public class NomadicCircleActivity extends BaseActivity<NomadicCircleContract.Vi
         // other result goes to UMShareAPI so it can finish share flows.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             cur = 1;
+            refresh_view_nc.setEnableLoadmore(true);
             mPresenter.initData(cur, refresh_view_nc);
         }else {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
