@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -106,15 +107,26 @@ public class NomadicCircleTest extends AppTestBase {
         assertEquals("小羊会跑了", inRow(0, R.id.tv_content_item_nc).getText().toString());
     }
 
-    @Test
-    public void publishingFromPageTwoShowsPageOneWithTheNewPostOnTop() throws Exception {
-        postsByOthers(11);
-        openFeed(10);
+    /** Loads the feed's next pages until it says there are no more (load-more then switches off). */
+    void loadToTheEnd(int rows) throws Exception {
+        ShadowToast.reset();
         scrollToEnd(list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        waitUntil(() -> list.getAdapter().getItemCount() == rows);
         scrollToEnd(list);
         waitUntil(() -> "暂无更多数据！".equals(toast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void refreshAndPublishingFromPageTwoShowPageOneWithLoadMoreOnAgain() throws Exception {
+        postsByOthers(12);
+        openFeed(10);
+        loadToTheEnd(14);
+        list.scrollToPosition(0);
+        pull(feed.findViewById(R.id.refresh_view_nc));
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        loadToTheEnd(14);
+
         clickTitleRight(feed);
         Intent it = nextIntent(feed, AddSocialActivity.class);
         AddSocialActivity add = Robolectric.buildActivity(AddSocialActivity.class, it).setup().get();
@@ -122,27 +134,11 @@ public class NomadicCircleTest extends AppTestBase {
         clickTitleRight(add);
         waitUntil(add::isFinishing);
         shadowOf(feed).receiveResult(it, Activity.RESULT_OK, null);
-        waitUntil(() -> list.getAdapter().getItemCount() != 13);
+        waitUntil(() -> list.getAdapter().getItemCount() != 14);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("第二页发的", inRow(0, R.id.tv_content_item_nc).getText().toString());
         scrollToEnd(list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 14);
-    }
-
-    @Test
-    public void refreshAfterTheLastPageLetsLoadMoreReachPageTwoAgain() throws Exception {
-        postsByOthers(12);
-        openFeed(10);
-        scrollToEnd(list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 14);
-        scrollToEnd(list);
-        waitUntil(() -> "暂无更多数据！".equals(toast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.scrollToPosition(0);
-        pull(feed.findViewById(R.id.refresh_view_nc));
-        waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        scrollToEnd(list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 14);
+        waitUntil(() -> list.getAdapter().getItemCount() == 15);
     }
 
     @Test
