@@ -23,6 +23,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.util.concurrent.Callable;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,13 +147,21 @@ public class MyOrdersTest extends OrdersTestBase {
     private String tickDismissReopenConfirm(JsonObject o, String button, String reason) throws Exception {
         OrderDetailActivity a = open(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
         waitUntil(() -> find(a.getWindow().getDecorView(), button) != null);
-        click(a.getWindow().getDecorView(), button);
+        return tickDismissReopenConfirm(() -> {
+            click(a.getWindow().getDecorView(), button);
+            return true;
+        }, reason);
+    }
+
+    /** The reason popup that open shows: reason ticked, dismissed, opened again and confirmed; returns the reason shown checked. */
+    private String tickDismissReopenConfirm(Callable<Boolean> open, String reason) throws Exception {
+        open.call();
         waitUntil(() -> popup() != null && find(popup().getContentView(), reason) != null);
         PopupWindow first = popup();
         click(first.getContentView(), reason);
         click(first.getContentView(), "取消");
-        click(a.getWindow().getDecorView(), button);
-        waitUntil(() -> popup() != first && popup().isShowing());
+        open.call();
+        waitUntil(() -> popup() != first && popup().isShowing() && popup().getContentView().findViewById(R.id.rlv_select_cause) != null);
         RecyclerView rv = (RecyclerView) popup().getContentView().findViewById(R.id.rlv_select_cause);
         String checked = null;
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -173,6 +183,17 @@ public class MyOrdersTest extends OrdersTestBase {
         assertEquals("我不想买了", tickDismissReopenConfirm(unpaid, "取消订单", "卖家缺货"));
         waitUntil(() -> "关闭订单成功".equals(toast()));
         assertEquals("我不想买了", id(unpaid, "cancelCause"));
+
+        JsonObject listed = order("0");
+        MyOrderActivity list = open(MyOrderActivity.class);
+        waitUntil(() -> list(list) != null && find(list(list), "取消订单") != null);
+        assertEquals("我不想买了", tickDismissReopenConfirm(() -> {
+            click(list(list), "取消订单");
+            click(popup().getContentView(), "确定");
+            return true;
+        }, "卖家缺货"));
+        waitUntil(() -> "关闭订单成功".equals(toast()));
+        assertEquals("我不想买了", id(listed, "cancelCause"));
     }
 
     @Test

@@ -58,8 +58,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderContract.View, MyOrderP
     private int cur = 1;//当前页，从1开始
     String userId;
     /**
-     * Selected row in the cancel-reason popup. It starts at 0, so confirming without tapping a row
-     * uses the first reason.
+     * Selected row in the cancel-reason popup. It starts at 0, and is reset when the popup is built,
+     * so confirming without tapping a row uses the first reason, the one shown checked.
      */
     int index = 0;
 
@@ -378,6 +378,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderContract.View, MyOrderP
     }
 
     private void initPopupCancel(final String id) {
+        index = 0;
         popupCancel = new BasePopupWindow(getActivity(), R.layout.pupup_select_cause, -1, -1);
         conentViewCancel = popupCancel.getConentView();
         RecyclerView rlv_select_cause = (RecyclerView) conentViewCancel.findViewById(R.id.rlv_select_cause);
