@@ -35,7 +35,7 @@ public final class ShopHandlers {
         api.enc("goods/busi/commentList", ShopHandlers::comments);
         api.enc("goods/busi/updateCollect", ShopHandlers::updateCollect);
         api.enc("goods/busi/insertCollect", ShopHandlers::insertCollect);
-        api.enc("goods/busi/selCountByUserId", r -> obj("goodsNum", String.valueOf(cartCount(r, r.user()))));
+        api.enc("goods/busi/selCountByUserId", r -> obj("goodsNum", String.valueOf(cartCount(r, r.opt("userId", "")))));
         api.enc("goods/busi/insertCart", ShopHandlers::insertCart);
         api.enc("goods/busi/cartList", ShopHandlers::cartList);
         api.enc("goods/busi/calculSku", ShopHandlers::calculSku);
@@ -354,9 +354,10 @@ public final class ShopHandlers {
 
     // ---------------------------------------------------------------- cart
 
-    static int cartCount(Req r, JsonObject user) {
+    /** The goods in the cart lines of the user id given: 0 for "" (logged out) or an id with none. */
+    static int cartCount(Req r, String userId) {
         int n = 0;
-        for (JsonObject c : r.store.where("carts", "userId", s(user, "userId"))) n += Store.i(c, "goodsCount", 0);
+        for (JsonObject c : r.store.where("carts", "userId", userId)) n += Store.i(c, "goodsCount", 0);
         return n;
     }
 
@@ -397,7 +398,7 @@ public final class ShopHandlers {
         } else {
             line.addProperty("goodsCount", String.valueOf(total));
         }
-        return obj("insertCartNum", String.valueOf(cartCount(r, user)));
+        return obj("insertCartNum", String.valueOf(cartCount(r, s(user, "userId"))));
     }
 
     /** goods/busi/cartList {userId} → CarItemBean {cartList}; a flash-sale line whose session is over is isOutTime "1". */

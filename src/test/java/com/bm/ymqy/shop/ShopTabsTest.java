@@ -1,11 +1,16 @@
 package com.bm.ymqy.shop;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.bm.library.data.RxBus;
 import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.RxBusBean;
 import com.bm.ymqy.mine.activity.LoginActivity;
+import com.bm.ymqy.mine.activity.SetActivity;
 import com.bm.ymqy.shop.activity.ShopActivty;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +41,27 @@ public class ShopTabsTest extends AppTestBase {
         waitUntil(() -> shows(shop, "购物车还是空的") && !shows(shop, "商城"));
         click(shop, R.id.bt_gohome);
         waitUntil(() -> shows(shop, "商城"));
+    }
+
+    @Test
+    public void loggingOutFromTheMineTabHidesTheCartBadge() throws Exception {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        JsonObject line = new JsonObject();
+        line.addProperty("userId", "1001");
+        line.addProperty("skuId", "2");
+        line.addProperty("goodsCount", "1");
+        server.store().insert("carts", "cartId", line);
+        ShopActivty shop = Robolectric.buildActivity(ShopActivty.class).setup().get();
+        TextView badge = (TextView) shop.findViewById(R.id.tv_car_number);
+        waitUntil(() -> badge.isShown() && "1".equals(badge.getText().toString()));
+        click(shop, R.id.iv_mine);
+        waitUntil(() -> shows(shop, "设置"));
+        clickText(shop, "设置");
+        SetActivity set = next(shop, SetActivity.class);
+        click(set, R.id.tv_exit_set);
+        confirm();
+        waitUntil(() -> badge.getVisibility() == View.GONE);
+        assertFalse(ShadowToast.showedToast("请先登录"));
     }
 
     @Test
