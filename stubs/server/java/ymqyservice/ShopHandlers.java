@@ -577,7 +577,7 @@ public final class ShopHandlers {
             int total = Math.max(1, Store.i(k, "seckillCount", 1));
             int sold = Store.i(k, "saleCount", 0);
             goods.add(obj("skuId", Integer.parseInt(s(sku, "skuId")), "goodsName", s(g, "goodsName"), "goodsIcon", r.abs(s(g, "goodsIcon")),
-                    "skuItem", s(sku, "skuItem"), "goodsSellPrice", s(k, "seckillPrice"), "goodsMarketPrice", s(sku, "skuPrice"),
+                    "skuItem", s(sku, "skuItem"), "goodsSellPrice", s(k, "seckillPrice"), "goodsMarketPrice", s(g, "goodsMarketPrice"),
                     "skuSaleCount", String.valueOf(100 * sold / total), "ratio", String.valueOf(100 - 100 * sold / total)));
         }
         JsonArray imgs = new JsonArray();

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SalesTest extends AppTestBase {
@@ -38,6 +39,10 @@ public class SalesTest extends AppTestBase {
         ViewPager pager = (ViewPager) a.findViewById(R.id.vp_pager);
         pager.setCurrentItem(1);
         waitUntil(() -> shows(a, "本场剩余时间：") && shows(a, "藏系羊排"));
+        assertTrue(shows(a, "¥ 128.00")); // crossed out: the goods' market price, as its detail shows it
+        clickText(a, "藏系羊排");
+        GoodsDetailActivity detail = next(a, GoodsDetailActivity.class);
+        waitUntil(() -> shows(detail, "¥39.90") && shows(detail, "¥128.00"));
         pager.setCurrentItem(2);
         waitUntil(() -> shows(a, "秒杀还未开启") && shows(a, "藏系羊肉卷"));
     }
