@@ -3,6 +3,8 @@ package com.bm.ymqy.mine.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
 
 import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
@@ -35,6 +37,26 @@ public class AccountSecurityActivityTest extends AccountTestBase {
         type(edit, R.id.et_newpwd1_edit_pwd, again);
         clickText(edit, "完成");
         return edit;
+    }
+
+    /** The field starts shown, as the screens' flags imply, and each tap on its 显示 switches it. */
+    private static void showSwitchesOnEveryTap(Activity a, int field, int show) {
+        EditText et = a.findViewById(field);
+        for (boolean hidden : new boolean[]{false, true, false}) {
+            assertEquals(hidden, et.getTransformationMethod() instanceof PasswordTransformationMethod);
+            click(a, show);
+        }
+    }
+
+    @Test
+    public void everyTapOnShowSwitchesThePasswordBetweenShownAndHidden() throws Exception {
+        showSwitchesOnEveryTap(open(LoginActivity.class), R.id.et_pwd, R.id.iv_isshow_login);
+        AccountSecurityActivity as = security();
+        click(as, R.id.tv_pwd_as);
+        EditPasswordActivity edit = next(as, EditPasswordActivity.class);
+        showSwitchesOnEveryTap(edit, R.id.et_oldpwd_edit_pwd, R.id.iv_isshowoldpwd_edit_pwd);
+        showSwitchesOnEveryTap(edit, R.id.et_newpwd_edit_pwd, R.id.iv_isshownewpwd_edit_pwd);
+        showSwitchesOnEveryTap(edit, R.id.et_newpwd1_edit_pwd, R.id.iv_isshownewpwd1_edit_pwd);
     }
 
     @Test
