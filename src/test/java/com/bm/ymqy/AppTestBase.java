@@ -289,6 +289,15 @@ public abstract class AppTestBase {
         return server.store().where(table, "userId", "1001");
     }
 
+    /** A line of count of the SKU in the demo user's cart. */
+    protected void cartLine(String skuId, String count) {
+        JsonObject row = new JsonObject();
+        for (String[] kv : new String[][]{{"userId", "1001"}, {"skuId", skuId}, {"goodsCount", count}, {"skuType", "0"}, {"goodsEarlyorseckillId", ""}}) {
+            row.addProperty(kv[0], kv[1]);
+        }
+        server.store().insert("carts", "cartId", row);
+    }
+
     /** The demo user without the address the seed gives him. */
     protected void noAddress() {
         for (JsonObject address : rows("addresses")) server.store().delete("addresses", address);

@@ -26,14 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CartOrderTest extends AppTestBase {
 
-    private void cartLine(String skuId, String count) {
-        JsonObject row = new JsonObject();
-        for (String[] kv : new String[][]{{"userId", "1001"}, {"skuId", skuId}, {"goodsCount", count}, {"skuType", "0"}, {"goodsEarlyorseckillId", ""}}) {
-            row.addProperty(kv[0], kv[1]);
-        }
-        server.store().insert("carts", "cartId", row);
-    }
-
     private static void clickInRow(Activity a, int row, int id) {
         RecyclerView list = (RecyclerView) a.findViewById(R.id.rv_list);
         list.getLayoutManager().findViewByPosition(row).findViewById(id).performClick();

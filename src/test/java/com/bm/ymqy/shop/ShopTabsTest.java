@@ -10,7 +10,6 @@ import com.bm.ymqy.RxBusBean;
 import com.bm.ymqy.mine.activity.LoginActivity;
 import com.bm.ymqy.mine.activity.SetActivity;
 import com.bm.ymqy.shop.activity.ShopActivty;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,11 +45,7 @@ public class ShopTabsTest extends AppTestBase {
     @Test
     public void loggingOutFromTheMineTabHidesTheCartBadge() throws Exception {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        JsonObject line = new JsonObject();
-        line.addProperty("userId", "1001");
-        line.addProperty("skuId", "2");
-        line.addProperty("goodsCount", "1");
-        server.store().insert("carts", "cartId", line);
+        cartLine("2", "1");
         ShopActivty shop = Robolectric.buildActivity(ShopActivty.class).setup().get();
         TextView badge = (TextView) shop.findViewById(R.id.tv_car_number);
         waitUntil(() -> badge.isShown() && "1".equals(badge.getText().toString()));
