@@ -204,6 +204,7 @@ public class DataManager {
 					System.out.println(" httpResult.response--->"+result.response);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					return Observable.error(e);
 				}
 				return Observable.just(result.response);
 			}
