@@ -18,6 +18,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Uploads files (and text fields) as one multipart POST in the background.
@@ -73,7 +74,11 @@ public class UploadService extends IntentService {
 				OkHttpClient client = new OkHttpClient();
 				Request request = new Request.Builder().url(target).post(body.build()).build();
 				try {
-					client.newCall(request).execute().close();
+					Response response = client.newCall(request).execute();
+					if (!response.isSuccessful()) {
+						LogUtil.e("UploadService: upload failed with status " + response.code());
+					}
+					response.close();
 				} catch (IOException e) {
 					LogUtil.e("UploadService: " + e);
 				}
