@@ -29,6 +29,8 @@ import java.util.List;
 @InitBase(true)
 public class MainActivity extends BaseActivity {
 
+    private final Handler mHandler = new Handler();
+
     PermissionListener permissionListener = new PermissionListener() {
         @Override
         public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
@@ -64,7 +66,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         initStateBar(R.color.transparent);
-        new Handler()
+        mHandler
                 .postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -83,6 +85,12 @@ public class MainActivity extends BaseActivity {
                         , Manifest.permission.READ_PHONE_STATE)
                 .callback(permissionListener)
                 .start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
