@@ -167,6 +167,9 @@ public class MyApplication extends BaseApplication {
 
                 LogUtil.e("hjjhjj", "msg--->" + msg.extra.get("msgType"));
 
+                if (msg.extra.get("msgType") == null) {
+                    return;
+                }
                 System.out.println("---------------------------------------------");
                 if (msg.extra.get("msgType").equals("1")) {
                     ToastUtils.showMsg("1");
@@ -185,6 +188,7 @@ public class MyApplication extends BaseApplication {
                 } else if (msg.extra.get("msgType").equals("11")) {
                 } else if (msg.extra.get("msgType").equals("12")) {
                     Intent intent = new Intent(BaseApplication.getContext(), CenterActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
             }
