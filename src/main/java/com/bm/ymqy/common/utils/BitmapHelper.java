@@ -59,7 +59,7 @@ public class BitmapHelper {
         if (dot > 0) {
             name = name.substring(0, dot);
         }
-        File desFile = new File(dir, name + ".jpg");
+        File desFile = new File(dir, name + "_" + Integer.toHexString(srcFile.getAbsolutePath().hashCode()) + ".jpg");
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(desFile);
