@@ -35,6 +35,8 @@ public class MonitoringFragment extends BaseFragment implements SurfaceHolder.Ca
     private SurfaceHolder mSurfaceHolder;
     private int mUserId;
     private Thread thread;
+    private EZLoginDeviceInfo mLoginInfo;
+    private boolean mStarted;
 
 
 
@@ -76,7 +78,9 @@ public class MonitoringFragment extends BaseFragment implements SurfaceHolder.Ca
                 }
             }
         });
-        thread.start();//启动线程
+        if (mLoginInfo == null) {
+            thread.start();//启动线程
+        }
 
 
 
@@ -96,7 +100,10 @@ public class MonitoringFragment extends BaseFragment implements SurfaceHolder.Ca
     }
 
     public void onLoginSuccess(EZLoginDeviceInfo loginDeviceInfo) {
-        toPlayActivity(loginDeviceInfo);
+        mLoginInfo = loginDeviceInfo;
+        if (mStarted) {
+            toPlayActivity(loginDeviceInfo);
+        }
     }
 
     public void onLoaginFailed(int errorCode, String errorMsg) {
@@ -169,11 +176,22 @@ public class MonitoringFragment extends BaseFragment implements SurfaceHolder.Ca
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        mStarted = true;
+        if (mLoginInfo != null && mEZPlayer == null) {
+            toPlayActivity(mLoginInfo);
+        }
+    }
+
+    @Override
     public void onStop() {
+        mStarted = false;
         // mEZPlayer stays null until a successful login, so stopping earlier skips the player.
         if (mEZPlayer != null) {
             mEZPlayer.stopRealPlay();      //停止视频
             mEZPlayer.release();          //销毁播放器对象
+            mEZPlayer = null;
         }
         super.onStop();
     }
