@@ -451,7 +451,9 @@ public class HomeActivity extends BaseActivity<HomeContract.View, HomePresenter>
             @Override
             public void onAnimationStart(Animation animation) {
                 // A new random message is chosen at the start of every slide.
-                tvMsg.setText(list.get((int) (Math.random() * list.size())));
+                if (!list.isEmpty()) {
+                    tvMsg.setText(list.get((int) (Math.random() * list.size())));
+                }
             }
 
             @Override
