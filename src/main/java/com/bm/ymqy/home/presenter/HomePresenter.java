@@ -37,7 +37,7 @@ public class HomePresenter extends HomeContract.Presenter {
         HashMap<String, String> paramMap = new HashMap<>();
         // The stored user id is sent as "userId"; the third argument is the value used when none
         // is stored.
-        paramMap.put("userId", SpUtil.getString(mContext, MyApplication.USERID, "1"));
+        paramMap.put("userId", SpUtil.getString(mContext, MyApplication.USERID, "0"));
         mRepository.getDataManager().loadEncipherPostJsonInfo("homepage/mc/selectMcMainMsg", paramMap)
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
