@@ -143,6 +143,10 @@ public class AddAddressActivity extends BaseActivity<AddAddressContract.View, Ad
                     public void onClick(View v) {
                         // Reads the three lists at the current wheel indices. The displayed name
                         // is the three short names joined with no separator.
+                        if (provinceList == null || cityList == null || areaList == null
+                                || provinceIndex < 0 || cityIndex < 0 || areaIndex < 0) {
+                            return;
+                        }
                         provinceId = provinceList.get(provinceIndex).getId();
                         cityId = cityList.get(cityIndex).getId();
                         areaId = areaList.get(areaIndex).getId();
