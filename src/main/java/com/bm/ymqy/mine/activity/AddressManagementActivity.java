@@ -64,13 +64,13 @@ public class AddressManagementActivity extends BaseActivity<AddressManagementCon
         }
         setTitleName(title);
         userId = SpUtil.getString(AddressManagementActivity.this, MyApplication.USERID);
-        // Null, empty and the literal "null" all count as logged out. In that case the layout
-        // manager is never set and no list is requested.
+        rlv_am.setLayoutManager(new LinearLayoutManager(this));
+        // Null, empty and the literal "null" all count as logged out. In that case no list is
+        // requested.
         if (userId == null || userId.equals("") || userId.equals("null")) {
             ToastUtils.showMsg("您还没有登录");
             startActivity(LoginActivity.class);
         } else {
-            rlv_am.setLayoutManager(new LinearLayoutManager(this));
             mPresenter.getAddressList(userId);
         }
     }
@@ -175,8 +175,11 @@ public class AddressManagementActivity extends BaseActivity<AddressManagementCon
         rlv_am.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // index ends on the last entry whose isDefault is "0". If none matches, it keeps its
-        // previous value.
+        // previous value while that is still in range, otherwise 0.
         if (data != null && data.size() > 0) {
+            if (index >= data.size()) {
+                index = 0;
+            }
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getIsDefault().equals("0")) {
                     index = i;
