@@ -331,6 +331,25 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationContract.
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("state", state);
+        if (mTmpFile != null) {
+            outState.putString("mTmpFile", mTmpFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        state = savedInstanceState.getInt("state", state);
+        String tmpPath = savedInstanceState.getString("mTmpFile");
+        if (tmpPath != null) {
+            mTmpFile = new File(tmpPath);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         if (mTmpFile!=null){
             mTmpFile=null;
