@@ -380,6 +380,26 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoContract.View, BaseIn
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept so a capture result can still be read after the activity is recreated.
+        if (mTmpFile != null) {
+            outState.putString("tmp_file", mTmpFile.getAbsolutePath());
+        }
+        outState.putStringArrayList("image_list", mList);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String tmpPath = savedInstanceState.getString("tmp_file");
+        if (tmpPath != null) {
+            mTmpFile = new File(tmpPath);
+        }
+        mList = savedInstanceState.getStringArrayList("image_list");
+    }
+
     /**
      * Opens the image selector for a single picture.
      */
