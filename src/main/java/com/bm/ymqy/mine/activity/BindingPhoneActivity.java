@@ -71,6 +71,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhoneContract.View
                         startActivityForResult(it,0);
                     } else {
                         popup = new PopupWindowTwoButton(BindingPhoneActivity.this);
+                        flag = false;
                         popup.getTv_content().setText("您确定要解绑吗？");
                         popup.getTv_title().setText("温馨提示");
                         popup.getTv_ok().setText("解绑");
