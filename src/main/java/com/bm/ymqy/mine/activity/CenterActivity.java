@@ -141,8 +141,12 @@ public class CenterActivity extends BaseActivity<CenterContract.View, CenterPres
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_center:
+                // If tapped before the first load, phone is still null and no dialog is shown.
+                if (phone == null || phone.equals("")) {
+                    ToastUtils.showMsg("暂无客服电话");
+                    break;
+                }
                 popup = new PopupWindowTwoButton(this);
-                // If tapped before the first load, phone is still null and the text shows "null".
                 popup.getTv_content().setText("您确定要拨打此\"" + phone + "\"电话吗？");
                 popup.getTv_title().setText("温馨提示");
                 popup.getTv_ok().setOnClickListener(new View.OnClickListener() {
