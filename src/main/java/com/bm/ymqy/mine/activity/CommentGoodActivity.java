@@ -46,6 +46,10 @@ import com.bm.ymqy.mine.presenter.CommentGoodPresenter;
 import com.bm.ymqy.social.entitys.PicBean;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -101,8 +105,57 @@ public class CommentGoodActivity extends BaseActivity<CommentGoodContract.View, 
      * File the camera writes into. It is deleted when the capture is cancelled.
      */
     private File mTmpFile;
+    /**
+     * Media entry handed to the camera on Android N and later.
+     */
+    private Uri mCameraUri;
 
     InputMethodManager imm;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTmpFile != null) {
+            outState.putString("tmpFile", mTmpFile.getAbsolutePath());
+        }
+        outState.putParcelable("cameraUri", mCameraUri);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String tmpPath = savedInstanceState.getString("tmpFile");
+        if (tmpPath != null) {
+            mTmpFile = new File(tmpPath);
+        }
+        mCameraUri = savedInstanceState.getParcelable("cameraUri");
+    }
+
+    private void copyUriToFile(Uri uri, File file) {
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            in = getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return;
+            }
+            out = new FileOutputStream(file);
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     @Override
     protected int getContentViewID() {
@@ -360,6 +413,9 @@ public class CommentGoodActivity extends BaseActivity<CommentGoodContract.View, 
             case REQUEST_CAMERA:
                 if (resultCode == RESULT_OK) {
                     // A camera result is appended to the list rather than replacing it.
+                    if (mTmpFile.length() == 0 && mCameraUri != null) {
+                        copyUriToFile(mCameraUri, mTmpFile);
+                    }
                     String path = BitmapHelper.compressBitmap(this, mTmpFile.getAbsolutePath(), 720, 1280, true);
                     mList.add(path);
                     adpater.notifyDataSetChanged();
@@ -419,6 +475,7 @@ public class CommentGoodActivity extends BaseActivity<CommentGoodContract.View, 
             mTmpFile = FileUtil.createTmpFile(this);
             contentValues.put(MediaStore.Images.Media.DATA, mTmpFile.getAbsolutePath());
             Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            mCameraUri = uri;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, REQUEST_CAMERA);
         }
