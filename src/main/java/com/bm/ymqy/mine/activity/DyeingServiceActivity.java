@@ -137,6 +137,9 @@ public class DyeingServiceActivity extends BaseActivity<DyeingServiceContract.Vi
                 it.putExtra("title", "染色");
                 // model is set only in initData, so this needs the service data to have loaded
                 // first.
+                if (model == null) {
+                    break;
+                }
                 it.putExtra("demoUrl", model.getDemoUrl());
                 it.putExtra("demoThumbUrl", model.getDemoThumbUrl());
                 it.putExtra("demoVideoTime", model.getDemoVideoTime());
@@ -492,6 +495,9 @@ public class DyeingServiceActivity extends BaseActivity<DyeingServiceContract.Vi
      */
     private void setPlayer() {
         Uri playUri = Uri.parse(AudioFileFunc.getWavFilePath());
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = MediaPlayer.create(this, playUri);
     }
 
@@ -508,7 +514,7 @@ public class DyeingServiceActivity extends BaseActivity<DyeingServiceContract.Vi
         } else {
 
             setPlayer();
-            if (AudioFileFunc.getWavFilePath() != "") {
+            if (mMediaPlayer != null && AudioFileFunc.getWavFilePath() != "") {
                 if (mMediaPlayer != null) {
                     mMediaPlayer.stop();
                 }
@@ -789,6 +795,18 @@ public class DyeingServiceActivity extends BaseActivity<DyeingServiceContract.Vi
         super.onDestroy();
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        if (mState != -1) {
+            AudioRecordFunc.getInstance().stopRecordAndFile();
+            mState = -1;
+        }
+        if (uiThread != null) {
+            uiThread.stopThread();
+        }
+        if (uiHandler != null) {
+            uiHandler.removeCallbacksAndMessages(null);
         }
         filePath = "";
     }
