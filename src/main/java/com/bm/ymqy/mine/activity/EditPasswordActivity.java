@@ -150,7 +150,7 @@ public class EditPasswordActivity extends BaseActivity<EditPasswordContract.View
         switch (v.getId()) {
             case R.id.iv_isshowoldpwd_edit_pwd:
                 if (flag) {
-                    et_oldpwd_edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_oldpwd_edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     // After the input type changes, the caret is put back at the end of the typed
                     // text.
                     et_oldpwd_edit_pwd.setSelection(et_oldpwd_edit_pwd.getText().length());
@@ -165,7 +165,7 @@ public class EditPasswordActivity extends BaseActivity<EditPasswordContract.View
                 break;
             case R.id.iv_isshownewpwd_edit_pwd:
                 if (flag1) {
-                    et_newpwd_edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_newpwd_edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     et_newpwd_edit_pwd.setSelection(et_newpwd_edit_pwd.getText().length());
                     flag1 = false;
                     iv_isshownewpwd_edit_pwd.setImageResource(R.drawable.cb_isshow_select);
@@ -178,7 +178,7 @@ public class EditPasswordActivity extends BaseActivity<EditPasswordContract.View
                 break;
             case R.id.iv_isshownewpwd1_edit_pwd:
                 if (flag2) {
-                    et_newpwd1_edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_newpwd1_edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     et_newpwd1_edit_pwd.setSelection(et_newpwd1_edit_pwd.getText().length());
                     flag2 = false;
                     iv_isshownewpwd1_edit_pwd.setImageResource(R.drawable.cb_isshow_select);
