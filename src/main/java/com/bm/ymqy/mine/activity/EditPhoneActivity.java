@@ -175,4 +175,10 @@ public class EditPhoneActivity extends BaseActivity<EditPhoneContract.View, Edit
         // Posted at once so the first count shows without a one-second delay.
         handler.post(countdown);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdown);
+        super.onDestroy();
+    }
 }
