@@ -133,6 +133,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
     public void getCodeOk(String data) {
         ToastUtils.showMsg(data);
         countdownTime = 60;
+        handler.removeCallbacks(countdown);
         handler.post(countdown);
     }
 
