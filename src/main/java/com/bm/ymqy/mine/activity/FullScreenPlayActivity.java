@@ -49,6 +49,8 @@ import com.videogo.util.Utils;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * <p/>
@@ -77,6 +79,7 @@ public class FullScreenPlayActivity extends BaseActivity implements SurfaceHolde
     private String deviceSerial;//摄像头序列号
     private String mRtspUrl = null;
     private boolean mIsRecording = false;
+    private final ExecutorService mPtzExecutor = Executors.newSingleThreadExecutor();
     //点击事件
     private View.OnClickListener mOnPopWndClickListener = new View.OnClickListener() {
         @Override
@@ -381,6 +384,7 @@ public class FullScreenPlayActivity extends BaseActivity implements SurfaceHolde
                             // 通知主线程,切换码率失败
                             Message msg = Message.obtain();
                             msg.what = 106;
+                            msg.arg1 = e.getErrorCode();
                             mHandler.sendMessage(msg);
                             LogUtil.i("tag", "setQualityMode fail");
                         }
@@ -637,6 +641,12 @@ public class FullScreenPlayActivity extends BaseActivity implements SurfaceHolde
                     }
                 } catch (InnerException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showMsg("截图保存失败");
+                        }
+                    });
                 } finally {
                     // The bitmap is recycled on every path once it has been saved or the save has
                     // failed.
@@ -674,13 +684,24 @@ public class FullScreenPlayActivity extends BaseActivity implements SurfaceHolde
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        stopRealPlayRecord();
+        stopUpdateTimer();
+        if (mEZPlayer != null) {
+            mEZPlayer.release();
+        }
+        mPtzExecutor.shutdown();
+        super.onDestroy();
+    }
+
     /*
      *开始云台动作
      */
     private void ptzOption(final EZPTZCommand command, final EZPTZAction action) {
-        // Each command runs on its own thread, so the order in which successive START and STOP
-        // calls reach the SDK is not fixed. Channel 1 and speed 1 are always used.
-        Thread thread = new Thread(new Runnable() {
+        // Commands run one at a time on a single worker thread, in the order they are issued.
+        // Channel 1 and speed 1 are always used.
+        mPtzExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -691,7 +712,6 @@ public class FullScreenPlayActivity extends BaseActivity implements SurfaceHolde
                 }
             }
         });
-        thread.start();
     }
 
     /**
