@@ -113,6 +113,9 @@ public class LeavingMessageActivity extends BaseActivity<LeavingMessageContract.
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         setStatusBarColor(R.color.base_green);
         setTitleName("添加留言");
+        if (savedInstanceState != null && savedInstanceState.getString("tmp_file") != null) {
+            mTmpFile = new File(savedInstanceState.getString("tmp_file"));
+        }
 
         numberHint = "还可以输入<font color='#333333' font-size:20px>"+maxNum+"</font>个字";
         tv_number_lm.setText(Html.fromHtml(numberHint));
@@ -219,13 +222,13 @@ public class LeavingMessageActivity extends BaseActivity<LeavingMessageContract.
         if (requestCode == REQUEST_PRE) {
             // After a grant, requestPermission runs again so the next missing permission is asked.
             // Once both are held, the picker popup opens.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestPermission();
             } else {
                 ToastUtils.showMsg("请授予相机权限");
             }
         } else if (requestCode == REQUEST_READ) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestPermission();
             } else {
                 ToastUtils.showMsg("请授予读SD卡权限");
@@ -385,6 +388,14 @@ public class LeavingMessageActivity extends BaseActivity<LeavingMessageContract.
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, REQUEST_CAMERA);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTmpFile != null) {
+            outState.putString("tmp_file", mTmpFile.getAbsolutePath());
         }
     }
 
