@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginPresent
                 break;
             case R.id.iv_isshow_login: //是否显示密码
                 if (flag) {
-                    pwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    pwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     pwdEt.setSelection(pwdEt.getText().length());
                     flag = false;
                     iv_isshow_login.setImageResource(R.drawable.cb_isshow_select);
