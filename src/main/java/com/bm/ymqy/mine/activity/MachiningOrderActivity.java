@@ -164,7 +164,9 @@ public class MachiningOrderActivity extends BaseActivity<MachiningOrderContract.
         // Page 1 always replaces the current rows.
         if (cur == 1) {
             data.clear();
-            data.addAll(model.getDataList());
+            if (model.getDataList() != null) {
+                data.addAll(model.getDataList());
+            }
         }
         // Later pages append only when non-empty. An empty later page, and page 1 as well, just
         // close the load-more footer.
