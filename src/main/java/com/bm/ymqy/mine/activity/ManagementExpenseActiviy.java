@@ -159,7 +159,9 @@ public class ManagementExpenseActiviy extends BaseActivity<ManagementExpenseCont
         // leaves the list unchanged and ends the load-more animation.
         if (cur == 1) {
             data.clear();
-            data.addAll(model.getDataList());
+            if (model.getDataList() != null) {
+                data.addAll(model.getDataList());
+            }
         }
         if (cur > 1 && (model.getDataList() != null && model.getDataList().size() > 0)) {
             data.addAll(model.getDataList());
