@@ -232,12 +232,14 @@ public class MyMessageListActivity extends BaseActivity<MyMessageListContract.Vi
     @Override
     public void deleteDataOk(String message) {
         ToastUtils.showMsg(message);
+        cur = 1;
         mPresenter.initData(userId,type,1,refresh_view_mml);
     }
 
     @Override
     public void readOk(String message) {
         ToastUtils.showMsg(message);
+        cur = 1;
         mPresenter.initData(userId,type,1,refresh_view_mml);
     }
 
