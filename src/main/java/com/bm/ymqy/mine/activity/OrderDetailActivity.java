@@ -159,9 +159,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
 
         id = getIntent().getStringExtra("id");
 
+        handler = new Handler();
+        dataCancel = new ArrayList<>();
+        dataTuikuan = new ArrayList<>();
+
         userId = SpUtil.getString(this, MyApplication.USERID);
-        // An empty value or the literal text "null" also counts as logged out. The early return
-        // skips creating handler and the two reason lists.
+        // An empty value or the literal text "null" also counts as logged out. Handler and the two
+        // reason lists are created before the early return.
         if (userId == null || userId.equals("") || userId.equals("null")) {
             ToastUtils.showMsg("您还没有登录");
             Intent it = new Intent(this, LoginActivity.class);
@@ -170,10 +174,6 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
         }
 
         mPresenter.getOrderDetailInfo(userId, id);
-
-        handler = new Handler();
-        dataCancel = new ArrayList<>();
-        dataTuikuan = new ArrayList<>();
 
     }
 
@@ -635,8 +635,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
     {
         // Instance initializer, so countdown exists before initViewsAndEvents runs. It reads time,
         // handler and the views only when it ticks. While time is positive it renders and reposts
-        // itself every 1000 ms. When time equals exactly 0 it reloads the order instead. It then
-        // subtracts 1000, so after rendering 5000 the next tick sees 4000.
+        // itself every 1000 ms. When time is 0 or less, but above -1000, it reloads the order
+        // instead. It then subtracts 1000, so after rendering 5000 the next tick sees 4000.
         countdown = new Runnable() {
 
             @Override
@@ -647,7 +647,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
                             + getTime(time) + "</font>";
                     tv_time_order_detail.setText(Html.fromHtml(str));
                     handler.postDelayed(countdown, 1000);
-                } else if (time == 0) {
+                } else if (time > -1000) {
                     mPresenter.getOrderDetailInfo(userId, id);
                 }
                 time = time - 1000;
@@ -801,6 +801,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.View, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(countdown);
         // With time at 0 the countdown no longer reposts itself.
         time = 0;
     }
