@@ -158,6 +158,13 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataContract.View
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
 
+        if (savedInstanceState != null) {
+            String tmpPath = savedInstanceState.getString("tmpFile");
+            if (tmpPath != null) {
+                mTmpFile = new File(tmpPath);
+            }
+            mList = savedInstanceState.getStringArrayList("picList");
+        }
         setStatusBarColor(R.color.base_green);
 
         setTitleName("个人资料");
@@ -337,6 +344,9 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataContract.View
                         // Reads the wheels through provinceIndex and cityIndex as last set by the
                         // change listeners or the list callbacks. Only province and city are
                         // stored; the area wheel is hidden.
+                        if (provinceList == null || provinceIndex < 0 || cityList == null || cityList.isEmpty()) {
+                            return;
+                        }
                         provinceId = provinceList.get(provinceIndex).getId();
                         cityId = cityList.get(cityIndex).getId();
                         et_city_pd.setText(provinceList.get(provinceIndex).getShortname() + cityList.get(cityIndex).getShortname());
@@ -680,6 +690,15 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataContract.View
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, REQUEST_CAMERA);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTmpFile != null) {
+            outState.putString("tmpFile", mTmpFile.getAbsolutePath());
+        }
+        outState.putStringArrayList("picList", mList);
     }
 
     @Override
