@@ -122,4 +122,10 @@ public class PhoneEditActivity extends BaseActivity{
         countdownTime = 5;
         handler.post(countdown);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdown);
+        super.onDestroy();
+    }
 }
