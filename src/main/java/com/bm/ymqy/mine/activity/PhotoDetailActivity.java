@@ -98,6 +98,9 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailContract.View, 
         iv_photo_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (leaveWordUrl == null) {
+                    return;
+                }
                 showProgressDialog();
                 try {
                     // reset returns the player to idle so setDataSource is allowed again after an
@@ -109,6 +112,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailContract.View, 
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    hideProgressDialog();
                 }
             }
         });
@@ -118,6 +122,13 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailContract.View, 
             public void onPrepared(MediaPlayer mp) {
                 hideProgressDialog();
                 mediaPlayer.start();
+            }
+        });
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                hideProgressDialog();
+                return true;
             }
         });
         tv_time = (TextView) headView.findViewById(R.id.tv_time);
@@ -194,18 +205,22 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailContract.View, 
                 }
                 // The millisecond timestamp gives each save its own file name.
                 imagePath = appDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
+                final String savePath = imagePath;
                 // Off the UI thread because getImagePath blocks until Glide finishes the download.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         //图片的保存
                         String path = getImagePath(bean.getImgList().get(position).getImgUrl());
-                        copyFile(path, imagePath);
+                        copyFile(path, savePath);
+                        if (!new File(savePath).exists()) {
+                            return;
+                        }
 
                         //保存图片后发送广播通知更新数据库
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         Uri uri = null;
-                        File file = new File(imagePath);
+                        File file = new File(savePath);
                         uri = Uri.fromFile(file);
                         intent.setData(uri);
                         sendBroadcast(intent);
@@ -266,18 +281,25 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailContract.View, 
             File oldfile = new File(oldPath);
             if (oldfile.exists()) { //文件存在时
                 InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread; //字节数 文件大小
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                try {
+                    FileOutputStream fs = new FileOutputStream(newPath);
+                    try {
+                        byte[] buffer = new byte[1444];
+                        while ((byteread = inStream.read(buffer)) != -1) {
+                            bytesum += byteread; //字节数 文件大小
+                            System.out.println(bytesum);
+                            fs.write(buffer, 0, byteread);
+                        }
+                    } finally {
+                        fs.close();
+                    }
+                } finally {
+                    inStream.close();
                 }
-                inStream.close();
-                fs.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new File(newPath).delete();
 
         }
 
