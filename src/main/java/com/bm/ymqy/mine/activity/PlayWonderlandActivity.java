@@ -355,6 +355,9 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
             Utils.showToast(PlayWonderlandActivity.this, R.string.remoteplayback_capture_fail_for_memory);
             return;
         }
+        if (mEZPlayer == null) {
+            return;
+        }
         // Capturing and writing the file happen off the UI thread. Only the final toast is posted
         // back.
         Thread thread = new Thread() {
@@ -753,6 +756,7 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
                     e.printStackTrace();
                     Message msg = Message.obtain();
                     msg.what = MSG_SET_VEDIOMODE_FAIL;
+                    msg.arg1 = e.getErrorCode();
                     mHandler.sendMessage(msg);
                     LogUtil.i("tag", "setQualityMode fail");
                 }
