@@ -187,6 +187,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.View, Regist
 	@Override public void getCodeOk(String message) {
 		ToastUtils.showMsg(message);
 		countdownTime = 60;
+		handler.removeCallbacks(countdown);
 		// post is used instead of postDelayed so "(60s)" shows at once. The button stays disabled
 		// until the count reaches 0.
 		handler.post(countdown);
