@@ -443,6 +443,15 @@ public abstract class ValueServiceActivity<V, P extends BasePresenter, B> extend
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+        if (mState != -1) {
+            AudioRecordFunc.getInstance().stopRecordAndFile();
+            if (uiThread != null)
+                uiThread.stopThread();
+            mState = -1;
+        }
+        if (uiHandler != null) {
+            uiHandler.removeCallbacksAndMessages(null);
+        }
         filePath = "";
     }
 }
