@@ -67,6 +67,13 @@ public class VideoDetailActivity extends BaseActivity<PhotoDetailContract.View, 
                 mediaPlayer.start();
             }
         });
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                hideProgressDialog();
+                return true;
+            }
+        });
 
         order_id = getIntent().getStringExtra("ServerOrderId");
         serverType = getIntent().getStringExtra("serverType");
