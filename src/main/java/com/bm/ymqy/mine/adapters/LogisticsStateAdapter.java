@@ -104,11 +104,14 @@ public class LogisticsStateAdapter extends BaseAdapter {
         // single row only the first branch runs, so the end address is not shown.
         if (position == 0) {
             viewHolder.iv_line.setVisibility(View.INVISIBLE);
+            viewHolder.iv_line1.setVisibility(View.VISIBLE);
             viewHolder.tv_address.setText(startAddress);
         } else if (position == getCount() - 1) {
+            viewHolder.iv_line.setVisibility(View.VISIBLE);
             viewHolder.iv_line1.setVisibility(View.INVISIBLE);
             viewHolder.tv_address.setText(endAddress);
         } else {
+            viewHolder.iv_line.setVisibility(View.VISIBLE);
             viewHolder.iv_line1.setVisibility(View.VISIBLE);
             viewHolder.tv_address.setText("");
         }
