@@ -320,6 +320,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderContract.View, MyOrderP
         // appended. In every other case, page 1 included, load-more is finished. pageCount is
         // refreshed from each response.
         if (cur == 1) {
+            refresh_view_my_order.setEnableLoadmore(true);
             data.clear();
             data.addAll(model.getDataList());
         }
