@@ -70,8 +70,12 @@ public class ApplyForRefundListPresenter extends ApplyForRefundListContract.Pres
                 if (null != view) {
                     view.hideProgressDialog();
                 }
-                // On error only finishRefresh is called, whatever page was requested.
-                refreshlayout.finishRefresh();
+                // On error page 1 ends the refresh indicator and any other page ends load-more.
+                if (cur==1) {
+                    refreshlayout.finishRefresh();
+                } else {
+                    refreshlayout.finishLoadmore();
+                }
                 super.onError(e);
                 e.printStackTrace();
             }
