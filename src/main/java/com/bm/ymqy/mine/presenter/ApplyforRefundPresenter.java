@@ -86,11 +86,14 @@ public class ApplyforRefundPresenter extends ApplyForRefundContract.Presenter {
                     }
                 })
                 .subscribe(new HttpSubscriber<String>() {
-                    // On success the progress dialog is left showing; only onError hides it here.
+                    // The progress dialog is hidden on both success and error.
                     @Override
                     public void onNext(String s) {
-                        PicBean model = JsonUtil.getModel(s, PicBean.class);
-                        view.uploadFile(model);
+                        if (null != view) {
+                            view.hideProgressDialog();
+                            PicBean model = JsonUtil.getModel(s, PicBean.class);
+                            view.uploadFile(model);
+                        }
 
                     }
 
