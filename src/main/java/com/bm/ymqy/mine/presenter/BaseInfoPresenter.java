@@ -75,7 +75,7 @@ public class BaseInfoPresenter extends BaseInfoContract.Presenter {
     }
 
     /**
-     * The dialog shown here stays up on success, because only onError hides it.
+     * The dialog shown here is hidden by both onNext and onError.
      */
     @Override
     public void uploadFile(String url, ArrayList<UploadParam> dataList, ArrayList<UploadParam> params) {
@@ -91,8 +91,11 @@ public class BaseInfoPresenter extends BaseInfoContract.Presenter {
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
-                        PicBean model = JsonUtil.getModel(s, PicBean.class);
-                        view.uploadFile(model);
+                        if (null != view) {
+                            view.hideProgressDialog();
+                            PicBean model = JsonUtil.getModel(s, PicBean.class);
+                            view.uploadFile(model);
+                        }
 
                     }
 
