@@ -95,7 +95,9 @@ public class CommentGoodPresenter extends CommentGoodContract.Presenter {
                         // The whole response body is parsed as a PicBean.
                         PicBean model = JsonUtil.getModel(result, PicBean.class);
 
-                        view.uploadFile(model);
+                        if(view!=null){
+                            view.uploadFile(model);
+                        }
 
                     }
                     @Override
