@@ -89,8 +89,11 @@ public class DyeingServicePresenter extends DyeingServiceContract.Presenter {
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String result) {
-                        // Only resUrl is passed on; the rest of the response is dropped.
-                        view.uploadFile(JsonUtil.getString(result, "resUrl"));
+                        if(view!=null){
+                            view.hideProgressDialog();
+                            // Only resUrl is passed on; the rest of the response is dropped.
+                            view.uploadFile(JsonUtil.getString(result, "resUrl"));
+                        }
                     }
                     @Override
                     public void onError(Throwable e) {
