@@ -68,7 +68,7 @@ public class IncrementOrderPresenter extends IncrementOrderContract.Presenter {
                 if (view != null) view.hideProgressDialog();
                 // layout is used even when view is null, so the caller must pass a live
                 // RefreshLayout.
-                layout.finishRefresh();
+                if (cur==1) layout.finishRefresh(); else layout.finishLoadmore();
                 super.onError(e);
                 e.printStackTrace();
             }
