@@ -77,10 +77,12 @@ public class LeavingMessagePresenter extends LeavingMessageContract.Presenter {
         }).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String s) {
-                // The response is parsed into PicBean. Here only onError hides the progress
-                // dialog.
+                // The response is parsed into PicBean.
                 PicBean bean = JsonUtil.getModel(s, PicBean.class);
-                view.uploadFile(bean);
+                if (view != null) {
+                    view.hideProgressDialog();
+                    view.uploadFile(bean);
+                }
             }
 
             @Override
