@@ -66,7 +66,7 @@ public class LiveSheepPresenter extends LiveSheepContract.Presenter{
                 if (view != null) view.hideProgressDialog();
                 // layout is touched even when view is null, so a live RefreshLayout is required
                 // for this call.
-                layout.finishRefresh();
+                if (cur==1) layout.finishRefresh(); else layout.finishLoadmore();
                 super.onError(e);
                 e.printStackTrace();
             }
