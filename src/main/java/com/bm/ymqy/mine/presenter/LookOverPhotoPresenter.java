@@ -67,7 +67,11 @@ public class LookOverPhotoPresenter extends LookOverPhotoContract.Presenter{
             public void onError(Throwable e) {
                 if (view != null) view.hideProgressDialog();
                 // refreshLayout is touched even with no view attached, so it must still be live.
-                refreshLayout.finishRefresh();
+                if (currentPage==1){
+                    refreshLayout.finishRefresh();
+                }else {
+                    refreshLayout.finishLoadmore();
+                }
                 super.onError(e);
                 e.printStackTrace();
             }
