@@ -63,7 +63,11 @@ public class LookOverVideoPresenter extends LookOverVideoContract.Presenter {
                 if (view != null){
                     view.hideProgressDialog();
                 }
-                mRefreshLayout.finishRefresh();
+                if(cur == 1) {
+                    mRefreshLayout.finishRefresh();
+                }else{
+                    mRefreshLayout.finishLoadmore();
+                }
                 super.onError(e);
                 e.printStackTrace();
             }
