@@ -61,7 +61,11 @@ public class MachiningOrderPresenter extends MachiningOrderContract.Presenter {
                 if (view != null) {
                     view.hideProgressDialog();
                 }
-                refreshLayout.finishRefresh();
+                if (cur == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadmore();
+                }
                 super.onError(e);
                 e.printStackTrace();
             }
