@@ -61,7 +61,11 @@ public class ManagementExpensePresenter extends ManagementExpenseContract.Presen
                 if (view != null) {
                     view.hideProgressDialog();
                 }
-                refreshLayout.finishRefresh();
+                if (cur == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadmore();
+                }
                 super.onError(e);
                 e.printStackTrace();
             }
