@@ -77,7 +77,11 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
                         if (view != null)
                             view.hideProgressDialog();
                         // Unlike onNext, this finishes refreshlayout even when view is null.
-                        refreshlayout.finishRefresh();
+                        if (cur == 1) {
+                            refreshlayout.finishRefresh();
+                        } else {
+                            refreshlayout.finishLoadmore();
+                        }
                         super.onError(e);
                         e.printStackTrace();
                     }
