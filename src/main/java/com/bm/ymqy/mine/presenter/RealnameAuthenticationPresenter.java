@@ -41,7 +41,7 @@ public class RealnameAuthenticationPresenter extends RealnameAuthenticationContr
         dataMap.put("cardFrontImg", cardFrontImg);
         dataMap.put("cardBackImg", cardBackImg);
         Observable<String> observable = mRepository.getDataManager().loadEncipherPostJsonInfo("personal/mc/authCard", dataMap);
-        observable.doOnTerminate(new Action0() {
+        observable = observable.doOnTerminate(new Action0() {
             @Override
             public void call() {
                 if (view != null) {
