@@ -193,8 +193,12 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsContract.View, 
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page number is advanced before the request, so loadData sees cur > 1 and
                 // appends.
-                cur++;
-                doSearch(searchView.getText().toString().trim());
+                String keyword = searchView.getText().toString().trim();
+                if (TextUtils.isEmpty(keyword))
+                    refreshlayout.finishLoadmore();
+                else
+                    cur++;
+                doSearch(keyword);
             }
         });
     }
