@@ -105,6 +105,20 @@ public class ShopActivty extends BaseActivity<ShopContract.View, ShopPresenter> 
                         });
         mSubscriptions.add(msub);
 
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            homeFragment = (HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName());
+            typeFragment = (TypeFragment) fm.findFragmentByTag(TypeFragment.class.getName());
+            carFragment = (CarFragment) fm.findFragmentByTag(CarFragment.class.getName());
+            mineFragment = (MineFragment) fm.findFragmentByTag(MineFragment.class.getName());
+            FragmentTransaction transaction = fm.beginTransaction();
+            if (homeFragment != null) transaction.hide(homeFragment);
+            if (typeFragment != null) transaction.hide(typeFragment);
+            if (carFragment != null) transaction.hide(carFragment);
+            if (mineFragment != null) transaction.hide(mineFragment);
+            transaction.commitAllowingStateLoss();
+        }
+
         // Starts on the home tab. curFg is still null here, so nothing is hidden.
         setHomeCheck();
     }
@@ -269,7 +283,7 @@ public class ShopActivty extends BaseActivity<ShopContract.View, ShopPresenter> 
                 transaction.hide(currentFg);
             }
             if (!newFg.isAdded()) {
-                transaction.add(R.id.fl_main_content, newFg);
+                transaction.add(R.id.fl_main_content, newFg, newFg.getClass().getName());
                 transaction.show(newFg);
             } else {
                 transaction.show(newFg);
