@@ -81,7 +81,7 @@ public class SkillActivity extends BaseActivity<SkillContract.View, SkillPresent
                     netWorkImageHolderView = new NetWorkImageHolderView();
                     view = netWorkImageHolderView;
                 } else {
-                    view = netWorkImageHolderView;
+                    view = new NetWorkImageHolderView();
                 }
                 return view;
             }
@@ -187,8 +187,10 @@ public class SkillActivity extends BaseActivity<SkillContract.View, SkillPresent
             }
         });
         // onPageSelected does not fire for the first page, so page 0 is set by hand. An empty
-        // showList throws IndexOutOfBoundsException here.
-        mScrollLayout.getHelper().setCurrentScrollableContainer((SkillFragment) fragments.get(0));
+        // showList has no page 0, so it is skipped.
+        if (!fragments.isEmpty()) {
+            mScrollLayout.getHelper().setCurrentScrollableContainer((SkillFragment) fragments.get(0));
+        }
         vpPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), fragments));
         // Keeps one page on each side of the visible one alive.
         vpPager.setOffscreenPageLimit(1);
