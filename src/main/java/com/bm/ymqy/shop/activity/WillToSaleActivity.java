@@ -101,7 +101,7 @@ public class WillToSaleActivity extends BaseActivity<AcWillToSaleContract.View, 
                             netWorkImageHolderView = new NetWorkImageHolderView();
                             return netWorkImageHolderView;
                         } else {
-                            return netWorkImageHolderView;
+                            return new NetWorkImageHolderView();
                         }
                     }
                 }, imgList)
