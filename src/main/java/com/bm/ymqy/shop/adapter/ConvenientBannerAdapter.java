@@ -37,17 +37,12 @@ public class ConvenientBannerAdapter extends DelegateAdapter.Adapter {
         this.inflater = LayoutInflater.from(context);
         this.helper = helper;
         this.context = context;
-        // Every banner page gets the same NetWorkImageHolderView, which is created on the first
-        // call and reused after that.
+        // Every banner page gets its own NetWorkImageHolderView, created on each call.
         cbViewHolderCreator = new CBViewHolderCreator() {
             @Override
             public NetWorkImageHolderView createHolder() {
-                if (netWorkImageHolderView == null) {
-                    netWorkImageHolderView = new NetWorkImageHolderView();
-                    return netWorkImageHolderView;
-                } else {
-                    return netWorkImageHolderView;
-                }
+                netWorkImageHolderView = new NetWorkImageHolderView();
+                return netWorkImageHolderView;
             }
         };
 
@@ -102,7 +97,7 @@ public class ConvenientBannerAdapter extends DelegateAdapter.Adapter {
             public void onItemClick(int position) {
                 // An inner link id takes precedence over an outer URL when both are set. The
                 // position indexes lunbo, which is in the same order as list.
-                if (!TextUtils.isEmpty(""+lunbo.get(position).getInnerLinkId())){//跳转商品
+                if (lunbo.get(position).getInnerLinkId() != 0 && !TextUtils.isEmpty(""+lunbo.get(position).getInnerLinkId())){//跳转商品
                     Intent intent = new Intent(context, GoodsDetailActivity.class);
                     intent.putExtra("skuId", "" + lunbo.get(position).getInnerLinkId());
                     context.startActivity(intent);
