@@ -36,8 +36,8 @@ public class SkilHorListAdapter extends CommonAdapter<SkillBean.DataBean> {
             TextView tv_price_pre = holder.getView(R.id.tv_price_pre);
             tv_price_pre.setVisibility(View.VISIBLE);
             tv_price_pre.setText("¥ "+o.getGoodsSellPrice());
-            // setFlags replaces the paint's whole flag set with strike-through alone.
-            tv_price_pre.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            // setFlags keeps the paint's existing flags and adds strike-through.
+            tv_price_pre.getPaint().setFlags(tv_price_pre.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }
     }
 }
