@@ -33,7 +33,9 @@ public class SkillItemAdapter extends CommonAdapter<SkillListBean.SeckillSkuList
         if (!TextUtils.isEmpty(o.getGoodsMarketPrice())) {
             TextView tv_price_pre = holder.getView(R.id.tv_preprice);
             tv_price_pre.setText("¥ "+o.getGoodsMarketPrice());
-            tv_price_pre.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_price_pre.getPaint().setFlags(tv_price_pre.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        } else {
+            holder.setText(R.id.tv_preprice, "");
         }
 
         SProgress sProgress = holder.getView(R.id.sprogress);
