@@ -62,6 +62,13 @@ public class SmallPicAdapter extends DelegateAdapter.Adapter {
             Glide.with(context).load(list.get(position).get(2).getAdvertResourceUrl()).error(R.drawable.default_error).placeholder(R.drawable.default_error).into(myViewHolder.iv_right_top);
             Glide.with(context).load(list.get(position).get(3).getAdvertResourceUrl()).error(R.drawable.default_error).placeholder(R.drawable.default_error).into(myViewHolder.iv_right_left);
             Glide.with(context).load(list.get(position).get(4).getAdvertResourceUrl()).error(R.drawable.default_error).placeholder(R.drawable.default_error).into(myViewHolder.iv_right_right);
+        } else {
+            myViewHolder.iv_banner.setOnClickListener(null);
+            myViewHolder.iv_left.setOnClickListener(null);
+            myViewHolder.iv_right_top.setOnClickListener(null);
+            myViewHolder.iv_right_left.setOnClickListener(null);
+            myViewHolder.iv_right_right.setOnClickListener(null);
+            return;
         }
         // Listeners read the list at click time with the position captured at bind, so after
         // setData they follow the new data.
