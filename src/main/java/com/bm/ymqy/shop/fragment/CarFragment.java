@@ -361,7 +361,7 @@ public class CarFragment extends BaseFragment<CarContract.View, CarPresenter> im
         tvMoney.setText("" + totalprice);
         // Reset after display so the next call starts from zero. The field serves only as a
         // running sum.
-        totalprice = BigDecimal.valueOf(0.0);
+        totalprice = new BigDecimal(0).setScale(2);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class CarFragment extends BaseFragment<CarContract.View, CarPresenter> im
             rl.setVisibility(View.GONE);
             tvRight.setVisibility(View.GONE);
         }
-        adapter.setNewDatas(bean.getCartList());
+        adapter.setNewDatas(bean == null ? null : bean.getCartList());
     }
 
     @Override
