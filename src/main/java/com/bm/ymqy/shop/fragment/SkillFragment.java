@@ -48,6 +48,10 @@ public class SkillFragment extends BaseFragment<FgSkillContract.View, FgSkillPre
      * Current page number; starts at 1, which also marks the first page.
      */
     private int cur = 1;
+    /**
+     * Page asked for by the latest request; it becomes cur only when that request's result arrives.
+     */
+    private int requestedPage = 1;
 
     @Override
     protected FgSkillPresenter getPresenter() {
@@ -85,10 +89,10 @@ public class SkillFragment extends BaseFragment<FgSkillContract.View, FgSkillPre
         refresh_view.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so the request asks for the next page
-                // and its result is appended.
-                cur++;
-                mPresenter.initData(cur, getArguments().getInt("id"), refresh_view);
+                // The request asks for the next page; cur is advanced only when its result is
+                // appended.
+                requestedPage = cur + 1;
+                mPresenter.initData(requestedPage, getArguments().getInt("id"), refresh_view);
             }
         });
 
@@ -97,14 +101,15 @@ public class SkillFragment extends BaseFragment<FgSkillContract.View, FgSkillPre
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting to 1 makes the result replace the list and refresh the countdown
                 // header.
-                cur = 1;
-                mPresenter.initData(cur, getArguments().getInt("id"), refresh_view);
+                requestedPage = 1;
+                mPresenter.initData(requestedPage, getArguments().getInt("id"), refresh_view);
             }
         });
     }
 
     @Override
     protected void loadData() {
+        requestedPage = cur;
         mPresenter.initData(cur, getArguments().getInt("id"), refresh_view);
     }
 
@@ -123,6 +128,7 @@ public class SkillFragment extends BaseFragment<FgSkillContract.View, FgSkillPre
     @Override
     public void loadData(SkillListBean bean) {
         // Only the first page updates the header and replaces the list; later pages are appended.
+        cur = requestedPage;
         if (cur == 1) {
             for (SkillListBean.ShowListBean item : bean.getShowList()) {
                 // Only the show entry whose seckillShow equals this fragment's "id" drives the
