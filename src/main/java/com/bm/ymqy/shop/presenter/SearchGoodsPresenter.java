@@ -40,7 +40,9 @@ public class SearchGoodsPresenter extends SearchGoodsContract.Presenter {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
                 List<SearchGoodsBean> model = JsonUtil.getListModel(s, SearchGoodsBean[].class);
-                view.loadData(model);
+                if (view != null) {
+                    view.loadData(model);
+                }
             }
 
             @Override
