@@ -199,9 +199,9 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
                 if (temp.length() > maxNum) {
                     ToastUtils.showLong(AddSocialActivity.this, "您最多可以输入500字符");
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int tempSelection = selectionStart - 1;
                     et_content_add_social.setText(s);
-                    // setText moves the cursor, so the saved selection start is put back.
+                    // setText moves the cursor, so it is put back where the removed character was.
                     et_content_add_social.setSelection(tempSelection);
                 }
             }
@@ -267,13 +267,13 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
         if (requestCode == REQUEST_PRE) {
             // Each request asks for exactly one permission, so only grantResults[0] is read. On a
             // grant, requestPermission runs again to move on to the next check in the chain.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestPermission();
             } else {
                 ToastUtils.showMsg("请授予相机权限");
             }
         } else if (requestCode == REQUEST_READ) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestPermission();
             } else {
                 ToastUtils.showMsg("请授予读SD卡权限");
