@@ -88,7 +88,9 @@ public class AddSocialPresenter extends AddSocialContract.Presenter  {
                         // The whole reply is parsed as one PicBean, so each call yields the URLs
                         // of one picture.
                         PicBean model = JsonUtil.getModel(result, PicBean.class);
-                        view.uploadFile(model);
+                        if (view != null) {
+                            view.uploadFile(model);
+                        }
                     }
 
                     @Override
