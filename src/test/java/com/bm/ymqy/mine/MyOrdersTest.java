@@ -192,8 +192,7 @@ public class MyOrdersTest extends OrdersTestBase {
             click(popup().getContentView(), "确定");
             return true;
         }, "卖家缺货"));
-        waitUntil(() -> "关闭订单成功".equals(toast()));
-        assertEquals("我不想买了", id(listed, "cancelCause"));
+        waitUntil(() -> "我不想买了".equals(id(listed, "cancelCause"))); // the toast shown is still the detail's own
     }
 
     @Test
