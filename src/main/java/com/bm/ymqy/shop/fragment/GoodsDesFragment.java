@@ -207,13 +207,12 @@ public class GoodsDesFragment extends BaseFragment<FgGoodsDesContract.View, FgGo
                 new CBViewHolderCreator() {
                     @Override
                     public NetWorkImageHolderView createHolder() {
-                        // Every page gets this one shared holder instance, created on first
-                        // request.
+                        // Every page gets its own holder; the first one is kept in the field.
                         if (null == netWorkImageHolderView) {
                             netWorkImageHolderView = new NetWorkImageHolderView();
                             return netWorkImageHolderView;
                         } else {
-                            return netWorkImageHolderView;
+                            return new NetWorkImageHolderView();
                         }
                     }
                 }, imglist)
@@ -277,7 +276,7 @@ public class GoodsDesFragment extends BaseFragment<FgGoodsDesContract.View, FgGo
         tvGoodsName.setText(goodsDetailBean.getGoodsinfo().getGoodsName());
         tv_des_price.setText("¥" + goodsDetailBean.getGoodsinfo().getGoodsSellPrice());
         tvPreprice.setText("¥" + goodsDetailBean.getGoodsinfo().getGoodsMarketPrice());
-        tvPreprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        tvPreprice.getPaint().setFlags(tvPreprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
         tvFreight.setText("快递: " + goodsDetailBean.getExpress());
         tv_xiaoliang.setText("销量: " + goodsDetailBean.getGoodsinfo().getXiaoliang() + "笔");
         tvCommentNum.setText("宝贝评价 (" + goodsDetailBean.getZongping() + ")");
@@ -593,7 +592,7 @@ public class GoodsDesFragment extends BaseFragment<FgGoodsDesContract.View, FgGo
         tvGoodsName.setText(goodsDetailBean.getGoodsinfo().getGoodsName());
         tv_des_price.setText("¥" + goodsDetailBean.getGoodsinfo().getGoodsSellPrice());
         tvPreprice.setText("¥" + goodsDetailBean.getGoodsinfo().getGoodsMarketPrice());
-        tvPreprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        tvPreprice.getPaint().setFlags(tvPreprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
         tvFreight.setText("快递: " + goodsDetailBean.getExpress());
         tv_xiaoliang.setText("销量: " + goodsDetailBean.getGoodsinfo().getXiaoliang() + "笔");
         tvCommentNum.setText("宝贝评价 (" + goodsDetailBean.getZongping() + ")");

@@ -100,13 +100,12 @@ public class GoodsFragment extends BaseFragment<GoodsContract.View, GoodsPresent
         banner.setPages(new CBViewHolderCreator() {
             @Override
             public NetWorkImageHolderView createHolder() {
-                // One holder is created on the first call, and every later call returns that same
-                // instance.
+                // Every page gets its own holder; the first one is kept in the field.
                 if (netWorkImageHolderView == null) {
                     netWorkImageHolderView = new NetWorkImageHolderView();
                     return netWorkImageHolderView;
                 }
-                return netWorkImageHolderView;
+                return new NetWorkImageHolderView();
             }
         }, list).setPageIndicator(new int[]{R.drawable.jdwx, R.drawable.jdxz}).startTurning(5000);
         banner.setOnItemClickListener(new OnItemClickListener() {
