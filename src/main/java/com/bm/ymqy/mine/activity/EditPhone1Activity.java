@@ -177,6 +177,7 @@ public class EditPhone1Activity extends BaseActivity<EditPhone1Contract.View, Ed
     public void getCodeOk(String message) {
         ToastUtils.showMsg(message);
         countdownTime = 60;
+        handler.removeCallbacks(countdown);
         // post rather than postDelayed, so "(60s)" appears at once.
         handler.post(countdown);
     }

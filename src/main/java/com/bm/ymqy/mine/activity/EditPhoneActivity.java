@@ -172,6 +172,7 @@ public class EditPhoneActivity extends BaseActivity<EditPhoneContract.View, Edit
     public void getCodeOk(String message) {
         ToastUtils.showMsg(message);
         countdownTime = 60;
+        handler.removeCallbacks(countdown);
         // Posted at once so the first count shows without a one-second delay.
         handler.post(countdown);
     }

@@ -199,4 +199,9 @@ public class RegisterActivity extends BaseActivity<RegisterContract.View, Regist
 		b.putString("url", url);
 		startActivity(WebActivity.class, b);
 	}
+
+	@Override protected void onDestroy() {
+		handler.removeCallbacks(countdown);
+		super.onDestroy();
+	}
 }
