@@ -26,8 +26,7 @@ public class AuthenticationPresenter extends AuthenticationContract.Presenter {
 
 
     /**
-     * Uploads the front image. The dialog shown here stays up on success, because only onError
-     * hides it.
+     * Uploads the front image. The dialog shown here is hidden by both onNext and onError.
      */
     @Override
     public void uploadFileFrontImg(String url, ArrayList<UploadParam> dataList, ArrayList<UploadParam> params) {
@@ -43,9 +42,11 @@ public class AuthenticationPresenter extends AuthenticationContract.Presenter {
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
-                        PicBean model = JsonUtil.getModel(s, PicBean.class);
-                        view.uploadFileFrontImgOk(model);
-
+                        if (null != view) {
+                            view.hideProgressDialog();
+                            PicBean model = JsonUtil.getModel(s, PicBean.class);
+                            view.uploadFileFrontImgOk(model);
+                        }
                     }
 
                     @Override

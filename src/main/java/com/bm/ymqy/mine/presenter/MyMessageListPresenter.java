@@ -73,7 +73,11 @@ public class MyMessageListPresenter extends MyMessageListContract.Presenter {
                         }
                         // Runs for every page and whether or not a view is attached, so
                         // refreshlayout must not be null.
-                        refreshlayout.finishRefresh();
+                        if (cur == 1) {
+                            refreshlayout.finishRefresh();
+                        } else {
+                            refreshlayout.finishLoadmore();
+                        }
                         super.onError(e);
                         e.printStackTrace();
                     }
