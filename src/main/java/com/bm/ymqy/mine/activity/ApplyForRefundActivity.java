@@ -105,6 +105,9 @@ public class ApplyForRefundActivity extends BaseActivity<ApplyForRefundContract.
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         setStatusBarColor(R.color.base_green);
         setTitleName("申请售后");
+        if (savedInstanceState != null && savedInstanceState.getString("tmp_file") != null) {
+            mTmpFile = new File(savedInstanceState.getString("tmp_file"));
+        }
         // Extras must be present. getExtras() is dereferenced without a null check.
         orderId = getIntent().getExtras().getString("orderId");
         price = getIntent().getExtras().getString("price");
@@ -335,6 +338,14 @@ public class ApplyForRefundActivity extends BaseActivity<ApplyForRefundContract.
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(intent, REQUEST_CAMERA);
             }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTmpFile != null) {
+            outState.putString("tmp_file", mTmpFile.getAbsolutePath());
         }
     }
 

@@ -93,6 +93,9 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         setStatusBarColor(R.color.base_green);
         setTitleName("游牧圈");
+        if (savedInstanceState != null && savedInstanceState.getString("tmp_file") != null) {
+            mTmpFile = new File(savedInstanceState.getString("tmp_file"));
+        }
         //发布
         TextView tv = new TextView(this);
         tv.setText("发布");
@@ -428,6 +431,14 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
             startActivityForResult(intent, REQUEST_CAMERA);
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTmpFile != null) {
+            outState.putString("tmp_file", mTmpFile.getAbsolutePath());
+        }
     }
 
     @Override
