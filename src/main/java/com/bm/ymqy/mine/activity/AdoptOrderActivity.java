@@ -166,7 +166,9 @@ public class AdoptOrderActivity extends BaseActivity<AdoptOrderContract.View, Ad
         // response, also ends the load-more spinner.
         if (cur == 1) {
             data.clear();
-            data.addAll(model.getDataList());
+            if (model.getDataList() != null) {
+                data.addAll(model.getDataList());
+            }
         }
         if (cur > 1 && (model.getDataList() != null && model.getDataList().size() > 0)) {
             data.addAll(model.getDataList());

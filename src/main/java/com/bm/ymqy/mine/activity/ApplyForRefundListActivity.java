@@ -110,7 +110,9 @@ public class ApplyForRefundListActivity extends
         // replaces the list.
         if (cur == 1) {
             data.clear();
-            data.addAll(bean.getDataList());
+            if (bean.getDataList() != null) {
+                data.addAll(bean.getDataList());
+            }
         }
         // A later page appends only when it has rows. Page 1 or an empty page just ends the
         // load-more animation.

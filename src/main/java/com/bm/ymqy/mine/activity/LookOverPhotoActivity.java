@@ -128,7 +128,9 @@ public class LookOverPhotoActivity extends BaseActivity<LookOverPhotoContract.Vi
     public void initData(LookoverPhotoBean model, String name) {
         if (cur == 1) {
             data.clear();
-            data.addAll(model.getDataList());
+            if (model.getDataList() != null) {
+                data.addAll(model.getDataList());
+            }
         }
         if (cur > 1 && (model.getDataList() != null && model.getDataList().size() > 0)) {
             data.addAll(model.getDataList());

@@ -117,7 +117,9 @@ public class LookOverVideoActivity extends BaseActivity<LookOverVideoContract.Vi
     public void initData(LookOverVideoBean model, String name) {
         if (cur == 1) {
             data.clear();
-            data.addAll(model.getDataList());
+            if (model.getDataList() != null) {
+                data.addAll(model.getDataList());
+            }
         }
         if (cur > 1 && (model.getDataList() != null && model.getDataList().size() > 0)) {
             data.addAll(model.getDataList());

@@ -203,7 +203,9 @@ public class MyMessageListActivity extends BaseActivity<MyMessageListContract.Vi
     public void initData(MyMessageListBean model) {
         if(cur == 1){
             data.clear();
-            data.addAll(model.getDataList());
+            if (model.getDataList() != null) {
+                data.addAll(model.getDataList());
+            }
         }
         if(cur > 1 && (model.getDataList() != null && model.getDataList().size() > 0)){
             data.addAll(model.getDataList());

@@ -150,7 +150,9 @@ public class GoodListFragment extends BaseFragment<GoodListContract.View, GoodLi
         // case, including page 1, ends the load-more indicator.
         if(cur == 1){
             data.clear();
-            data.addAll(model.getDataList());
+            if (model.getDataList() != null) {
+                data.addAll(model.getDataList());
+            }
         }
         if (cur> 1 && (model.getDataList() != null && model.getDataList().size() > 0)) {
             data.addAll(model.getDataList());

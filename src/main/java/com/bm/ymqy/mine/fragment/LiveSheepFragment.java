@@ -142,7 +142,9 @@ public class LiveSheepFragment extends BaseFragment<LiveSheepContract.View, Live
         // Page 1 replaces the list. Later pages are appended only when they hold rows.
         if (cur == 1) {
             data.clear();
-            data.addAll(model.getDataList());
+            if (model.getDataList() != null) {
+                data.addAll(model.getDataList());
+            }
         }
         // On page 1, or on an empty later page, this branch only ends the load-more animation.
         if (cur > 1 && (model.getDataList() != null && model.getDataList().size() > 0)) {

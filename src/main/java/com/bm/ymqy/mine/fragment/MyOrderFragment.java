@@ -322,7 +322,9 @@ public class MyOrderFragment extends BaseFragment<MyOrderContract.View, MyOrderP
         if (cur == 1) {
             refresh_view_my_order.setEnableLoadmore(true);
             data.clear();
-            data.addAll(model.getDataList());
+            if (model.getDataList() != null) {
+                data.addAll(model.getDataList());
+            }
         }
         if (cur > 1 && model.getDataList() != null && model.getDataList().size() > 0) {
             data.addAll(model.getDataList());

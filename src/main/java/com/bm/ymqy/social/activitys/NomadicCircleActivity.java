@@ -379,7 +379,9 @@ public class NomadicCircleActivity extends BaseActivity<NomadicCircleContract.Vi
         // so the response must belong to that page.
         if (cur == 1) {
             data.clear();
-            data.addAll(model.getDataList());
+            if (model.getDataList() != null) {
+                data.addAll(model.getDataList());
+            }
         }
 
         // A later page that is empty adds nothing and closes the load-more footer.
