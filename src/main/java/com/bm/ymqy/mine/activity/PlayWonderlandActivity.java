@@ -46,6 +46,8 @@ import com.videogo.util.Utils;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * 身临其境：实时视频播放页
@@ -116,6 +118,7 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
     private String deviceSerial = "798403951";
 
     private boolean mIsRecording = false;
+    private final ExecutorService mPtzExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * Created with the no-argument constructor while the activity is built, so it is bound to the
@@ -391,6 +394,12 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
 
                 } catch (InnerException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showMsg("截图保存失败");
+                        }
+                    });
                 } finally {
                     // The bitmap is recycled on every path once saving is done, so it cannot be
                     // used after this block.
@@ -442,6 +451,7 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
             mEZPlayer.stopRealPlay();
             mEZPlayer.release();
         }
+        mPtzExecutor.shutdown();
     }
 
     @Override
@@ -563,9 +573,9 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
      * @param action  命令动作
      */
     private void ptzOption(final EZConstants.EZPTZCommand command, final EZConstants.EZPTZAction action) {
-        // Every press and release starts its own thread, so the PTZ network call never runs on the
-        // main thread.
-        new Thread(new Runnable() {
+        // Presses and releases run one at a time on a single worker thread, in the order they are
+        // issued, so the PTZ network call never runs on the main thread.
+        mPtzExecutor.execute(new Runnable() {
 
             @Override
             public void run() {
@@ -578,7 +588,7 @@ public class PlayWonderlandActivity extends BaseActivity implements SurfaceHolde
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
 
