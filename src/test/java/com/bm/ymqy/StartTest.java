@@ -40,4 +40,13 @@ public class StartTest extends AppTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         assertTrue(home.findViewById(R.id.ib_shop).isShown());
     }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNoHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }

@@ -128,6 +128,10 @@ public class AccountSecurityActivityTest extends AccountTestBase {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         BindingPhoneActivity binding = open(BindingPhoneActivity.class);
         clickText(binding, "解绑");
+        PopupWindowTwoButton first = (PopupWindowTwoButton) popup();
+        first.getTv_ok().performClick();
+        first.getTv_cancel().performClick(); // opened again, it asks twice again
+        clickText(binding, "解绑");
         PopupWindowTwoButton confirm = (PopupWindowTwoButton) popup();
         confirm.getTv_ok().performClick();
         assertEquals("解绑手机号后，当前账号会退出登录，确定要解绑吗？", confirm.getTv_content().getText().toString());
