@@ -45,6 +45,9 @@ public class CartOrderTest extends AppTestBase {
                 && "2".equals(server.store().find("carts", "cartId", "1").get("goodsCount").getAsString()));
         click(cart, R.id.tv_select_all);
         assertEquals("552.00", ((TextView) cart.findViewById(R.id.tv_money)).getText().toString());
+        click(cart, R.id.tv_select_all);
+        assertEquals("0.00", ((TextView) cart.findViewById(R.id.tv_money)).getText().toString());
+        click(cart, R.id.tv_select_all);
         click(cart, R.id.tv_tobuy);
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent write = shadowOf(cart).getNextStartedActivity();
