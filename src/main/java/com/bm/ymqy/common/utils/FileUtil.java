@@ -1,10 +1,14 @@
 package com.bm.ymqy.common.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -47,6 +51,36 @@ public class FileUtil {
             e.printStackTrace();
             // Falls back to a plain name; the camera creates the file when it writes the photo.
             return new File(dir, TMP_PREFIX + time + "_" + System.nanoTime() + TMP_SUFFIX);
+        }
+    }
+
+    /**
+     * Copies what a content uri holds into file. The camera writes to a media entry that the
+     * system places, so the photo is copied into the temp file before it is compressed.
+     */
+    public static void copyUriToFile(Context context, Uri uri, File file) {
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            in = context.getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return;
+            }
+            out = new FileOutputStream(file);
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

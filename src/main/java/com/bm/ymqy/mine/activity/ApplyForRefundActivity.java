@@ -89,6 +89,7 @@ public class ApplyForRefundActivity extends BaseActivity<ApplyForRefundContract.
     RefundReasonBean current;
 
     private File mTmpFile;
+    private Uri mCameraUri;
     private static final int REQUEST_IMAGE = 1;
     private static final int REQUEST_CAMERA = 2;
     /**
@@ -107,6 +108,7 @@ public class ApplyForRefundActivity extends BaseActivity<ApplyForRefundContract.
         setTitleName("申请售后");
         if (savedInstanceState != null && savedInstanceState.getString("tmp_file") != null) {
             mTmpFile = new File(savedInstanceState.getString("tmp_file"));
+            mCameraUri = savedInstanceState.getParcelable("cameraUri");
         }
         // Extras must be present. getExtras() is dereferenced without a null check.
         orderId = getIntent().getExtras().getString("orderId");
@@ -286,6 +288,9 @@ public class ApplyForRefundActivity extends BaseActivity<ApplyForRefundContract.
                 if (resultCode == RESULT_OK) {
                     // mTmpFile is the file set in toCamera just before launch. The stored path is
                     // the compressed copy, bounded by 720x1280.
+                    if (mTmpFile.length() == 0 && mCameraUri != null) {
+                        FileUtil.copyUriToFile(this, mCameraUri, mTmpFile);
+                    }
                     String path = BitmapHelper.compressBitmap(this, mTmpFile.getAbsolutePath(), 720, 1280, true);
                     mList.add(path);
                     adpater.notifyDataSetChanged();
@@ -335,6 +340,7 @@ public class ApplyForRefundActivity extends BaseActivity<ApplyForRefundContract.
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put(MediaStore.Images.Media.DATA, (mTmpFile = FileUtil.createTmpFile(this)).getAbsolutePath());
                 Uri uri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                mCameraUri = uri;
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(intent, REQUEST_CAMERA);
             }
@@ -347,6 +353,7 @@ public class ApplyForRefundActivity extends BaseActivity<ApplyForRefundContract.
         if (mTmpFile != null) {
             outState.putString("tmp_file", mTmpFile.getAbsolutePath());
         }
+        outState.putParcelable("cameraUri", mCameraUri);
     }
 
     @Override

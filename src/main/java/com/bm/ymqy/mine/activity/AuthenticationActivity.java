@@ -65,6 +65,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationContract.
     private static final int REQUEST_IMAGE=1;
     private static final int REQUEST_CAMERA=2;
     private File mTmpFile;
+    private Uri mCameraUri;
 
 
     private static final int REQUEST_PRE=201;//相机权限
@@ -273,6 +274,9 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationContract.
                 break;
             case REQUEST_CAMERA:
                 if (resultCode == RESULT_OK) {
+                    if (mTmpFile.length() == 0 && mCameraUri != null) {
+                        FileUtil.copyUriToFile(this, mCameraUri, mTmpFile);
+                    }
                     String path = BitmapHelper.compressBitmap(this, mTmpFile.getAbsolutePath(),720,1280,true);
                     if (state==0){
                         frontimg=path;
@@ -323,6 +327,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationContract.
                 mTmpFile = FileUtil.createTmpFile(this);
                 contentValues.put(MediaStore.Images.Media.DATA, mTmpFile.getAbsolutePath());
                 Uri fileUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                mCameraUri = fileUri;
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                 startActivityForResult(intent, REQUEST_CAMERA);
             }
@@ -337,6 +342,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationContract.
         if (mTmpFile != null) {
             outState.putString("mTmpFile", mTmpFile.getAbsolutePath());
         }
+        outState.putParcelable("cameraUri", mCameraUri);
     }
 
     @Override
@@ -347,6 +353,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationContract.
         if (tmpPath != null) {
             mTmpFile = new File(tmpPath);
         }
+        mCameraUri = savedInstanceState.getParcelable("cameraUri");
     }
 
     @Override

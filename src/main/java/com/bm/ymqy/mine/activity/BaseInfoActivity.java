@@ -103,6 +103,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoContract.View, BaseIn
     private static final int REQUEST_IMAGE = 1;
     private static final int REQUEST_CAMERA = 2;
     private File mTmpFile;
+    private Uri mCameraUri;
     private BasePopupWindow popupWindow;
     /**
      * Request codes for the camera and storage permission prompts.
@@ -363,6 +364,9 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoContract.View, BaseIn
                 if (resultCode == RESULT_OK) {
                     // toCamera set mTmpFile before the capture started. Because the avatar tap
                     // emptied mList, the new photo is index 0 for the preview.
+                    if (mTmpFile.length() == 0 && mCameraUri != null) {
+                        FileUtil.copyUriToFile(this, mCameraUri, mTmpFile);
+                    }
                     String path = BitmapHelper.compressBitmap(this, mTmpFile.getAbsolutePath(), 720, 1280, true);
                     mList.add(path);
                     Bitmap bitmap = BitmapFactory.decodeFile(mList.get(0));
@@ -387,6 +391,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoContract.View, BaseIn
         if (mTmpFile != null) {
             outState.putString("tmp_file", mTmpFile.getAbsolutePath());
         }
+        outState.putParcelable("cameraUri", mCameraUri);
         outState.putStringArrayList("image_list", mList);
     }
 
@@ -397,6 +402,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoContract.View, BaseIn
         if (tmpPath != null) {
             mTmpFile = new File(tmpPath);
         }
+        mCameraUri = savedInstanceState.getParcelable("cameraUri");
         mList = savedInstanceState.getStringArrayList("image_list");
     }
 
@@ -438,6 +444,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoContract.View, BaseIn
                 // read the photo from mTmpFile on either path.
                 contentValues.put(MediaStore.Images.Media.DATA, mTmpFile.getAbsolutePath());
                 Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                mCameraUri = uri;
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(captureIntent, REQUEST_CAMERA);
             }

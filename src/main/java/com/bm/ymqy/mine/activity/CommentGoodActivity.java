@@ -46,10 +46,6 @@ import com.bm.ymqy.mine.presenter.CommentGoodPresenter;
 import com.bm.ymqy.social.entitys.PicBean;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -129,32 +125,6 @@ public class CommentGoodActivity extends BaseActivity<CommentGoodContract.View, 
             mTmpFile = new File(tmpPath);
         }
         mCameraUri = savedInstanceState.getParcelable("cameraUri");
-    }
-
-    private void copyUriToFile(Uri uri, File file) {
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return;
-            }
-            out = new FileOutputStream(file);
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            try {
-                if (in != null) in.close();
-                if (out != null) out.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     @Override
@@ -414,7 +384,7 @@ public class CommentGoodActivity extends BaseActivity<CommentGoodContract.View, 
                 if (resultCode == RESULT_OK) {
                     // A camera result is appended to the list rather than replacing it.
                     if (mTmpFile.length() == 0 && mCameraUri != null) {
-                        copyUriToFile(mCameraUri, mTmpFile);
+                        FileUtil.copyUriToFile(this, mCameraUri, mTmpFile);
                     }
                     String path = BitmapHelper.compressBitmap(this, mTmpFile.getAbsolutePath(), 720, 1280, true);
                     mList.add(path);

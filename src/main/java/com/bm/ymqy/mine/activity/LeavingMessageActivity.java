@@ -87,6 +87,7 @@ public class LeavingMessageActivity extends BaseActivity<LeavingMessageContract.
     private ArrayList<String> mList;
     private BasePopupWindow popupWindow;
     private File mTmpFile;
+    private Uri mCameraUri;
     /**
      * Limits both the grid adapter and the album selector count.
      */
@@ -115,6 +116,7 @@ public class LeavingMessageActivity extends BaseActivity<LeavingMessageContract.
         setTitleName("添加留言");
         if (savedInstanceState != null && savedInstanceState.getString("tmp_file") != null) {
             mTmpFile = new File(savedInstanceState.getString("tmp_file"));
+            mCameraUri = savedInstanceState.getParcelable("cameraUri");
         }
 
         numberHint = "还可以输入<font color='#333333' font-size:20px>"+maxNum+"</font>个字";
@@ -337,6 +339,9 @@ public class LeavingMessageActivity extends BaseActivity<LeavingMessageContract.
                 break;
             case REQUEST_CAMERA:
                 if (resultCode == RESULT_OK) {
+                    if (mTmpFile.length() == 0 && mCameraUri != null) {
+                        FileUtil.copyUriToFile(this, mCameraUri, mTmpFile);
+                    }
                     String path = BitmapHelper.compressBitmap(this, mTmpFile.getAbsolutePath(), 720, 1280, true);
                     mList.add(path);
                     adpater.notifyDataSetChanged();
@@ -386,6 +391,7 @@ public class LeavingMessageActivity extends BaseActivity<LeavingMessageContract.
             contentValues.put(MediaStore.Images.Media.DATA, mTmpFile.getAbsolutePath());
             Uri uri = LeavingMessageActivity.this.getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            mCameraUri = uri;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, REQUEST_CAMERA);
         }
@@ -397,6 +403,7 @@ public class LeavingMessageActivity extends BaseActivity<LeavingMessageContract.
         if (mTmpFile != null) {
             outState.putString("tmp_file", mTmpFile.getAbsolutePath());
         }
+        outState.putParcelable("cameraUri", mCameraUri);
     }
 
     @Override

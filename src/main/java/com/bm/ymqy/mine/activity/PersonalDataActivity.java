@@ -141,6 +141,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataContract.View
     private static final int REQUEST_IMAGE = 1;
     private static final int REQUEST_CAMERA = 2;
     private File mTmpFile;
+    private Uri mCameraUri;
     private ArrayList<String> mList;
     private BasePopupWindow popupWindow;
 
@@ -163,6 +164,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataContract.View
             if (tmpPath != null) {
                 mTmpFile = new File(tmpPath);
             }
+            mCameraUri = savedInstanceState.getParcelable("cameraUri");
             mList = savedInstanceState.getStringArrayList("picList");
         }
         setStatusBarColor(R.color.base_green);
@@ -640,6 +642,9 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataContract.View
                 if (resultCode == Activity.RESULT_OK) {
                     // mList was reset when the avatar was tapped, so the photo just taken is
                     // mList.get(0) and is the one previewed.
+                    if (mTmpFile.length() == 0 && mCameraUri != null) {
+                        FileUtil.copyUriToFile(this, mCameraUri, mTmpFile);
+                    }
                     String imgPath = BitmapHelper.compressBitmap(this, mTmpFile.getAbsolutePath(), 720, 1280, true);
                     mList.add(imgPath);
                     Bitmap bitmap = BitmapFactory.decodeFile(mList.get(0));
@@ -687,6 +692,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataContract.View
             mTmpFile = FileUtil.createTmpFile(this);
             contentValues.put(MediaStore.Images.Media.DATA, mTmpFile.getAbsolutePath());
             Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            mCameraUri = uri;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, REQUEST_CAMERA);
         }
@@ -698,6 +704,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataContract.View
         if (mTmpFile != null) {
             outState.putString("tmpFile", mTmpFile.getAbsolutePath());
         }
+        outState.putParcelable("cameraUri", mCameraUri);
         outState.putStringArrayList("picList", mList);
     }
 

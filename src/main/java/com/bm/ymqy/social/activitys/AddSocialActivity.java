@@ -66,6 +66,7 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
     private static final int REQUEST_PRE = 201;//权限请求码--相机
     private static final int REQUEST_READ = 202;//权限请求码--READ
     private File mTmpFile;//相机图片路径
+    private Uri mCameraUri;
     private BasePopupWindow popupWindow; //显示相机 照片 取消的菜单
 
     @BindView(R.id.sv_add_social)
@@ -95,6 +96,7 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
         setTitleName("游牧圈");
         if (savedInstanceState != null && savedInstanceState.getString("tmp_file") != null) {
             mTmpFile = new File(savedInstanceState.getString("tmp_file"));
+            mCameraUri = savedInstanceState.getParcelable("cameraUri");
         }
         //发布
         TextView tv = new TextView(this);
@@ -377,6 +379,9 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
                 if (resultCode == RESULT_OK) {//拍照完成
                     // mTmpFile was set in toCamera before the camera started, and the photo was
                     // written to it.
+                    if (mTmpFile.length() == 0 && mCameraUri != null) {
+                        FileUtil.copyUriToFile(this, mCameraUri, mTmpFile);
+                    }
                     String path = BitmapHelper.compressBitmap(this, mTmpFile.getAbsolutePath(), 720, 1280, true);
                     mList.add(path);
                     adpater.notifyDataSetChanged();
@@ -427,6 +432,7 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
             mTmpFile = FileUtil.createTmpFile(this);
             contentValues.put(MediaStore.Images.Media.DATA, mTmpFile.getAbsolutePath());
             Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            mCameraUri = uri;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, REQUEST_CAMERA);
         }
@@ -439,6 +445,7 @@ public class AddSocialActivity extends BaseActivity<AddSocialContract.View, AddS
         if (mTmpFile != null) {
             outState.putString("tmp_file", mTmpFile.getAbsolutePath());
         }
+        outState.putParcelable("cameraUri", mCameraUri);
     }
 
     @Override
