@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.bm.ymqy.AppTestBase;
 import com.bm.ymqy.R;
 import com.bm.ymqy.home.activity.HomeActivity;
+import com.bm.ymqy.mine.activity.WebActivity;
 import com.bm.ymqy.shop.activity.GoodsActivity;
 import com.bm.ymqy.shop.activity.GoodsDetailActivity;
 import com.bm.ymqy.shop.activity.SearchGoodsActivity;
@@ -83,5 +84,21 @@ public class ShopHomeTest extends AppTestBase {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(15));
         ViewGroup dots = (ViewGroup) ((ViewGroup) shop.findViewById(R.id.banner)).getChildAt(1);
         waitUntil(() -> shows(shop, "乳品") && dots.getChildCount() == 3);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aBannerAdvertWithOnlyAWebLinkOpensThatPage() throws Exception {
+        for (String id : new String[]{"1", "2"}) {
+            server.store().find("shopAdverts", "advertId", id).addProperty("innerLinkId", "");
+            server.store().find("shopAdverts", "advertId", id).addProperty("outLinkUrl", "https://example.org/sale");
+        }
+        ShopActivty shop = Robolectric.buildActivity(ShopActivty.class).setup().get();
+        waitUntil(() -> shows(shop, "乳品"));
+        ViewGroup pages = (ViewGroup) ((ViewGroup) shop.findViewById(R.id.banner)).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        Intent web = shadowOf(shop).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.org/sale", web.getStringExtra("url"));
     }
 }
