@@ -18,6 +18,7 @@ import com.bm.ymqy.mine.activity.MyAdoptActivity;
 import com.bm.ymqy.mine.activity.MyMessageActivity;
 import com.bm.ymqy.shop.activity.ShopActivty;
 import com.bm.ymqy.social.activitys.NomadicCircleActivity;
+import com.google.gson.JsonObject;
 
 
 import org.json.JSONObject;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -106,6 +108,15 @@ public class HomeActivityTest extends AppTestBase {
         assertEquals(2, Collections.frequency(list, "新一批欧拉羊开放认养，欢迎选购"));
         assertEquals(1, Collections.frequency(list, "牧场直播每天8:00-18:00开放"));
         assertEquals(6, list.size());
+    }
+
+    @Test
+    public void withNoMessagesTheTickerStaysEmpty() throws Exception {
+        for (JsonObject m : new ArrayList<>(server.store().rows("mainMessages"))) server.store().delete("mainMessages", m);
+        HomeActivity home = home();
+        settle(() -> ReflectionHelpers.getField(home, "list") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("", text(home, R.id.tv_msg));
     }
 
     @Test
