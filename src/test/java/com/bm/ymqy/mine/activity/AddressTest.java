@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.bm.ymqy.AppTestBase;
+import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
 import com.bm.ymqy.mine.entitys.AddressBeen;
 import com.google.gson.JsonObject;
@@ -85,6 +86,21 @@ public class AddressTest extends AppTestBase {
         shadowOf(list).receiveResult(next, Activity.RESULT_OK, null);
         waitUntil(() -> list.rlv_am.getAdapter().getItemCount() == 2);
         assertEquals("青海省西宁市城东区东关大街街道建国路5号", text(row(list.rlv_am, 1), R.id.tv_address_item_am));
+    }
+
+    @Test
+    public void openedLoggedOutThenLoggedInTheListShowsTheAddedAddress() throws Exception {
+        MyApplication.getInstance().clearUser();
+        AddressManagementActivity list = open(AddressManagementActivity.class, new Intent().putExtra("title", "地址管理"));
+        assertEquals("您还没有登录", toast());
+        assertEquals(LoginActivity.class.getName(), started(list));
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        list.btn_add_am.performClick();
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        addSecond();
+        shadowOf(list).receiveResult(next, Activity.RESULT_OK, null);
+        waitUntil(() -> list.rlv_am.getAdapter() != null && list.rlv_am.getAdapter().getItemCount() == 2);
+        assertEquals("李放", text(row(list.rlv_am, 1), R.id.tv_name_item_am));
     }
 
     @Test
