@@ -1,8 +1,10 @@
 package com.bm.ymqy.mine;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -10,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bm.library.utils.JsonUtil;
+import com.bm.ymqy.MyApplication;
 import com.bm.ymqy.R;
 import com.bm.ymqy.farm.activity.PayActivity;
 import com.bm.ymqy.farm.entitys.OrderBean;
@@ -23,6 +26,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -193,6 +197,22 @@ public class MyOrdersTest extends OrdersTestBase {
             return true;
         }, "卖家缺货"));
         waitUntil(() -> "我不想买了".equals(id(listed, "cancelCause"))); // the toast shown is still the detail's own
+    }
+
+    @Test
+    public void unpaidOrderOpenedLoggedOutCountsDownAfterLoginAndClosesWhenTimeIsUp() throws Exception {
+        JsonObject o = order("0");
+        MyApplication.getInstance().clearUser();
+        OrderDetailActivity a = open(OrderDetailActivity.class, new Intent().putExtra("id", id(o, "orderId")));
+        Intent login = shadowOf(a).getNextStartedActivityForResult().intent;
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        o.addProperty("payEndTime", String.valueOf(System.currentTimeMillis() + 2500)); // the countdown starts off a whole second
+        shadowOf(a).receiveResult(login, Activity.RESULT_OK, null);
+        TextView state = (TextView) a.findViewById(R.id.tv_state_order_detail);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "交易关闭".equals(state.getText().toString());
+        });
     }
 
     @Test
