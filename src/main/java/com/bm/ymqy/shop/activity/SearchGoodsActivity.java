@@ -185,7 +185,10 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsContract.View, 
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh restarts at page 1.
                 cur = 1;
-                doSearch(searchView.getText().toString().trim());
+                String keyword = searchView.getText().toString().trim();
+                if (TextUtils.isEmpty(keyword))
+                    refreshlayout.finishRefresh();
+                doSearch(keyword);
             }
         });
         refresh_view.setOnLoadmoreListener(new OnLoadmoreListener() {
