@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 job 5: the old tab host shows 发现, 游牧圈 and 个人中心 in turn; 商城 opens the shop. */
+/** The old tab host shows 发现, 游牧圈 and 个人中心 in turn; 商城 opens the shop. */
 public class GuideTest extends AppTestBase {
 
     static Class<?> shown(GuideActivity a) {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ymqyservice.Store.s;
 
-/** Issue 14 jobs 1 and 2: my coupons, unused and used by type; using one for a sheep's service. */
+/** My coupons, unused and used by type; using one for a sheep's service. */
 public class CardsTest extends ServicesTesting {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static ymqyservice.Replies.obj;
 
-/** Issue 14 job 4: my collection of goods and sheep classes, opening and removing one. */
+/** My collection of goods and sheep classes, opening and removing one. */
 public class CollectionTest extends ServicesTesting {
 
     /** Favourites as the shop stores them: goods 901..912, one SKU each; sheep class 2. */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static ymqyservice.Store.s;
 
-/** Issue 11 jobs 3 and 4: ordering the processing of a sheep (after logging in there), its introduction, the orders. */
+/** Ordering the processing of a sheep (after logging in there), its introduction, the orders. */
 public class MachiningTest extends ServicesTesting {
 
     @Test

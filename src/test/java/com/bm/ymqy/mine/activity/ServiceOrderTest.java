@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static ymqyservice.Store.s;
 
-/** Issue 11 jobs 1, 2 and 9: ordering dyeing, photo/VCR/shower services (paid later), the demo screen. */
+/** Ordering dyeing, photo/VCR/shower services (paid later), the demo screen. */
 public class ServiceOrderTest extends ServicesTesting {
 
     @Test

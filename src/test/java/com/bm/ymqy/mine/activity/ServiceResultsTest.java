@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 11 jobs 5, 6 and 7: a sheep's value-added orders and their detail, its finished photos and videos. */
+/** A sheep's value-added orders and their detail, its finished photos and videos. */
 public class ServiceResultsTest extends ServicesTesting {
 
     /** The extras MyAdoptSheepActivity's arc menu gives (sheep 1 of the demo user). */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ymqyservice.Store.s;
 
-/** Issue 11 job 8 and issue 14 job 3: booking a camera with coupons chosen in SelectMyCardActivity, then watching it. */
+/** Booking a camera with coupons chosen in SelectMyCardActivity, then watching it. */
 public class WonderlandTest extends ServicesTesting {
 
     /** Sheep 1's wonderland as a user reaches it: the sheep, 身临其境, 登录 on the camera account page, 身临其境 again. */
