@@ -46,14 +46,14 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhoneContract.View
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         setStatusBarColor(R.color.base_green);
         setTitleName("绑定手机号");
-        userId = (String) SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERID);
+        userId = SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERID);
         // Null, empty and the literal string "null" all count as not logged in.
         if (userId == null || userId.equals("") || userId.equals("null")) {
             ToastUtils.showMsg("您还没有登录");
             Intent it = new Intent(BindingPhoneActivity.this, LoginActivity.class);
             startActivityForResult(it,0);
         }else {
-            phone = (String) SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERPHONE);
+            phone = SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERPHONE);
             // This masks the middle digits and needs at least 7 characters, or substring throws.
             // Example: "13812345678" shows as "138*****5678".
             tv_phone_binding_phone.setText("绑定手机号：" + phone.substring(0, 3) + "*****" + phone.substring(7));
@@ -64,7 +64,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhoneContract.View
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    userId = (String) SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERID);
+                    userId = SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERID);
                     if (userId == null || userId.equals("") || userId.equals("null")) {
                         ToastUtils.showMsg("您还没有登录");
                         Intent it = new Intent(BindingPhoneActivity.this,LoginActivity.class);
@@ -116,7 +116,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhoneContract.View
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_binding_phone://更换手机号
-                userId = (String) SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERID);
+                userId = SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERID);
                 if (userId == null || userId.equals("") || userId.equals("null")) {
                     ToastUtils.showMsg("您还没有登录");
                     Intent it = new Intent(this,LoginActivity.class);
@@ -143,7 +143,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhoneContract.View
         // as "138****5678".
         if (requestCode == 0 && resultCode == RESULT_OK) {
             userId = SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERID);
-            phone = (String) SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERPHONE);
+            phone = SpUtil.getString(BindingPhoneActivity.this, MyApplication.USERPHONE);
             tv_phone_binding_phone.setText("绑定手机号：" + phone.substring(0,3) + "****" + phone.substring(7));
         }
     }

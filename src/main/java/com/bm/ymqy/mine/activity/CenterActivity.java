@@ -106,7 +106,7 @@ public class CenterActivity extends BaseActivity<CenterContract.View, CenterPres
 
         // The listeners are set up before this check, so they already exist when the first load is
         // sent.
-        userId = (String) SpUtil.getString(CenterActivity.this, MyApplication.USERID);
+        userId = SpUtil.getString(CenterActivity.this, MyApplication.USERID);
         if (userId == null || userId.equals("") || userId.equals("null")) {
             ToastUtils.showMsg("您还没有登录");
             Intent it = new Intent(CenterActivity.this, LoginActivity.class);
@@ -122,7 +122,7 @@ public class CenterActivity extends BaseActivity<CenterContract.View, CenterPres
         // Request code 0 is the login screen. If login is cancelled or fails, the page closes,
         // since there is no user to load data for.
         if (requestCode == 0 && resultCode == RESULT_OK) {
-            userId = (String) SpUtil.getString(CenterActivity.this, MyApplication.USERID);
+            userId = SpUtil.getString(CenterActivity.this, MyApplication.USERID);
             mPresenter.initData(userId, 1, refresh_view_center);
         } else if (requestCode == 0) {
             finish();
