@@ -190,8 +190,10 @@ public class CenterActivity extends BaseActivity<CenterContract.View, CenterPres
         if (data == null || model.getCurrentPage() <= 1) {
             data = new ArrayList<>();
         }
-        // model.getDataList() must not be null, or addAll throws.
-        data.addAll(model.getDataList());
+        // A reply with no data list adds nothing.
+        if (model.getDataList() != null) {
+            data.addAll(model.getDataList());
+        }
         adapter = new CenterElvAdapter(this, data);
         elv.setAdapter(adapter);
         // Passing null removes the default expand/collapse arrow from the groups.
