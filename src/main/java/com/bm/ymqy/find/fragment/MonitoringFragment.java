@@ -70,7 +70,7 @@ public class MonitoringFragment extends BaseFragment implements SurfaceHolder.Ca
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            onLoaginFailed(e.getErrorCode(), e.getMessage());
+                            onLoginFailed(e.getErrorCode(), e.getMessage());
                         }
                     });
 
@@ -102,15 +102,15 @@ public class MonitoringFragment extends BaseFragment implements SurfaceHolder.Ca
     public void onLoginSuccess(EZLoginDeviceInfo loginDeviceInfo) {
         mLoginInfo = loginDeviceInfo;
         if (mStarted) {
-            toPlayActivity(loginDeviceInfo);
+            startRealPlay(loginDeviceInfo);
         }
     }
 
-    public void onLoaginFailed(int errorCode, String errorMsg) {
+    public void onLoginFailed(int errorCode, String errorMsg) {
         ToastUtils.showMsg(errorCode+"____________________"+errorMsg);
     }
 
-    private void toPlayActivity(EZLoginDeviceInfo loginDeviceInfo) {
+    private void startRealPlay(EZLoginDeviceInfo loginDeviceInfo) {
 
         // A combined count above 1 uses channel 0, and exactly 1 uses the start channel. For
         // example, 2 analog plus 0 IP gives 0, and 1 analog plus 0 IP gives getByStartDChan(). A
@@ -180,7 +180,7 @@ public class MonitoringFragment extends BaseFragment implements SurfaceHolder.Ca
         super.onStart();
         mStarted = true;
         if (mLoginInfo != null && mEZPlayer == null) {
-            toPlayActivity(mLoginInfo);
+            startRealPlay(mLoginInfo);
         }
     }
 
