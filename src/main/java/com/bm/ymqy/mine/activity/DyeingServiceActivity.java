@@ -515,9 +515,7 @@ public class DyeingServiceActivity extends BaseActivity<DyeingServiceContract.Vi
 
             setPlayer();
             if (mMediaPlayer != null && AudioFileFunc.getWavFilePath() != "") {
-                if (mMediaPlayer != null) {
-                    mMediaPlayer.stop();
-                }
+                mMediaPlayer.stop();
 
                 try {
                     mMediaPlayer.prepare();

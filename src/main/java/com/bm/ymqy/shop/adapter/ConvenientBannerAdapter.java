@@ -97,7 +97,7 @@ public class ConvenientBannerAdapter extends DelegateAdapter.Adapter {
             public void onItemClick(int position) {
                 // An inner link id takes precedence over an outer URL when both are set. The
                 // position indexes lunbo, which is in the same order as list.
-                if (lunbo.get(position).getInnerLinkId() != 0 && !TextUtils.isEmpty(""+lunbo.get(position).getInnerLinkId())){//跳转商品
+                if (lunbo.get(position).getInnerLinkId() != 0){//跳转商品
                     Intent intent = new Intent(context, GoodsDetailActivity.class);
                     intent.putExtra("skuId", "" + lunbo.get(position).getInnerLinkId());
                     context.startActivity(intent);
