@@ -9,12 +9,14 @@ public class EZLoginDeviceInfo {
     private final int loginId;
     private final int byChanNum;
     private final int byIPChanNum;
+    private final int byStartChan;
     private final int byStartDChan;
 
-    public EZLoginDeviceInfo(int loginId, int byChanNum, int byIPChanNum, int byStartDChan) {
+    public EZLoginDeviceInfo(int loginId, int byChanNum, int byIPChanNum, int byStartChan, int byStartDChan) {
         this.loginId = loginId;
         this.byChanNum = byChanNum;
         this.byIPChanNum = byIPChanNum;
+        this.byStartChan = byStartChan;
         this.byStartDChan = byStartDChan;
     }
 
@@ -32,7 +34,12 @@ public class EZLoginDeviceInfo {
         return byIPChanNum;
     }
 
-    /** First channel number. */
+    /** First analog channel number. */
+    public int getByStartChan() {
+        return byStartChan;
+    }
+
+    /** First IP channel number. */
     public int getByStartDChan() {
         return byStartDChan;
     }

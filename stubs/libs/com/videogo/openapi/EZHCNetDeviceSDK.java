@@ -1,8 +1,9 @@
 /*
  * Stand-in for the EZVIZ camera SDK (EZHCNetDeviceSDK), written for this project from its
  * callers; not the vendor's code. The LAN device login never contacts the address it is given:
- * it answers as one local device (one analog channel starting at 1) for any user name and
- * password; an empty user name or password throws BaseException with ERROR_EMPTY_CREDENTIALS.
+ * it answers as one local device (one analog channel starting at 1, IP channels numbered from 33)
+ * for any user name and password; an empty user name or password throws BaseException with
+ * ERROR_EMPTY_CREDENTIALS.
  */
 package com.videogo.openapi;
 
@@ -34,6 +35,6 @@ public class EZHCNetDeviceSDK {
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
             throw new BaseException("user name or password is empty", ERROR_EMPTY_CREDENTIALS);
         }
-        return new EZLoginDeviceInfo(nextLoginId++, 1, 0, 1);
+        return new EZLoginDeviceInfo(nextLoginId++, 1, 0, 1, 33);
     }
 }

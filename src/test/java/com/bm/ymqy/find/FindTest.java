@@ -47,7 +47,7 @@ public class FindTest extends AppTestBase {
         FindActivty find = next(home, FindActivty.class);
         Fragment camera = shown(find, MonitoringFragment.class);
         waitUntil(() -> ReflectionHelpers.getField(camera, "mEZPlayer") != null); // the camera logged in and got its player
-        assertEquals(1, (int) ReflectionHelpers.getField(camera, "mChannelNo"));
+        assertEquals(1, (int) ReflectionHelpers.getField(camera, "mChannelNo")); // its one analog channel, not the IP start 33
         find.findViewById(R.id.rb_msg_system).performClick();
         shadowIdle();
         assertTrue(shown(find, MonitoringFragment.class) == null);

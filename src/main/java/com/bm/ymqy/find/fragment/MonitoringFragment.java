@@ -112,9 +112,10 @@ public class MonitoringFragment extends BaseFragment implements SurfaceHolder.Ca
 
     private void startRealPlay(EZLoginDeviceInfo loginDeviceInfo) {
 
-        // A combined count above 1 uses channel 0, and exactly 1 uses the start channel. For
-        // example, 2 analog plus 0 IP gives 0, and 1 analog plus 0 IP gives getByStartDChan(). A
-        // total of 0 leaves mChannelNo and mUserId unchanged.
+        // A combined count above 1 uses channel 0, and exactly 1 uses that channel's start channel.
+        // For example, 2 analog plus 0 IP gives 0, 1 analog plus 0 IP gives getByStartChan(), and
+        // 0 analog plus 1 IP gives getByStartDChan(). A total of 0 leaves mChannelNo and mUserId
+        // unchanged.
         if ((loginDeviceInfo.getByChanNum()
                 + loginDeviceInfo.getByIPChanNum()) > 1) {
             mChannelNo = 0;       //0 通道不确定
@@ -123,7 +124,7 @@ public class MonitoringFragment extends BaseFragment implements SurfaceHolder.Ca
         } else if ((loginDeviceInfo.getByChanNum()
                 + loginDeviceInfo.getByIPChanNum()) == 1) {
             if (loginDeviceInfo.getByChanNum() > 0) {
-                mChannelNo = loginDeviceInfo.getByStartDChan();  //起始通道
+                mChannelNo = loginDeviceInfo.getByStartChan();  //起始通道
                 mUserId = loginDeviceInfo.getLoginId();
             } else {
                 mChannelNo = loginDeviceInfo.getByStartDChan();
