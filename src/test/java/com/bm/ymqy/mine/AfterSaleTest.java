@@ -181,6 +181,9 @@ public class AfterSaleTest extends OrdersTestBase {
         assertEquals("质量问题", ((TextView) a.findViewById(R.id.tv_reason_ar)).getText().toString());
         click(a.findViewById(R.id.btn_commit_ar));
         assertEquals(CommitSuccessActivity.class.getName(), started(a));
+        CommitSuccessActivity done = open(CommitSuccessActivity.class);
+        clickText(done.getWindow().getDecorView(), "完成");
+        assertTrue(done.isFinishing());
 
         ApplyRecordDetailActivity d = open(ApplyRecordDetailActivity.class);
         assertEquals(5, ((GridView) d.findViewById(R.id.nsgv_apply_record_detail)).getAdapter().getCount());

@@ -38,5 +38,6 @@ public class CommitSuccessActivity extends BaseActivity {
                 finish();
             }
         });
+        setRightTitleView(textView);
     }
 }
