@@ -139,8 +139,11 @@ public class AfterSaleTest extends OrdersTestBase {
         CenterActivity a = open(CenterActivity.class);
         ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.elv_center);
         waitUntil(() -> elv.getExpandableListAdapter() != null && elv.getExpandableListAdapter().getGroupCount() == 10);
+        elv.setSelection(9);
         scrollToEnd(elv);
         waitUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 12);
+        settle();
+        assertTrue(elv.getFirstVisiblePosition() > 0); // page 2 goes below; the list does not jump back to the top
         scrollToEnd(elv);
         waitUntil(() -> "暂无更多数据！".equals(toast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -194,8 +194,13 @@ public class CenterActivity extends BaseActivity<CenterContract.View, CenterPres
         if (model.getDataList() != null) {
             data.addAll(model.getDataList());
         }
-        adapter = new CenterElvAdapter(this, data);
-        elv.setAdapter(adapter);
+        // A later page only tells the adapter, so the list keeps its scroll position.
+        if (adapter == null || model.getCurrentPage() <= 1) {
+            adapter = new CenterElvAdapter(this, data);
+            elv.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
         // Passing null removes the default expand/collapse arrow from the groups.
         elv.setGroupIndicator(null);
     }
